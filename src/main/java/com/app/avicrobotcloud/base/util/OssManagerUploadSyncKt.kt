@@ -1,0 +1,7 @@
+@file:JvmName("OssManagerUploadSyncKt")
+
+package com.app.avicrobotcloud.base.util
+
+internal const val SAVE_TIME = "save_time"
+
+internal const val SAVE_DATA = "save_data"

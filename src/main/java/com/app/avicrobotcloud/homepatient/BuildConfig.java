@@ -1,0 +1,10 @@
+package com.app.avicrobotcloud.homepatient;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.app.avicrobotcloud.homepatient";
+  public static final String BUILD_TYPE = "release";
+  public static final String type = "release";
+  public static final int VERSION_CODE = 8;
+  public static final String VERSION_NAME = "1.0.8";
+}

@@ -1,0 +1,5 @@
+package com.app.avicrobotcloud.um;
+
+public final class R {
+  private R() {}
+}
