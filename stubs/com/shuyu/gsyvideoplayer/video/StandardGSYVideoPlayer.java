@@ -1,0 +1,16 @@
+// Stand-in for GSYVideoPlayer's standard player (com.shuyu.gsyvideoplayer); the work is in GSYBaseVideoPlayer.
+package com.shuyu.gsyvideoplayer.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
+
+    public StandardGSYVideoPlayer(Context context, Boolean fullFlag) { super(context, fullFlag); }
+
+    public StandardGSYVideoPlayer(Context context) { super(context); }
+
+    public StandardGSYVideoPlayer(Context context, AttributeSet attrs) { super(context, attrs); }
+}
