@@ -1,0 +1,72 @@
+package com.app.avicrobotcloud.homepatient.main
+
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
+import com.app.avicrobotcloud.base.bean.BaseEventType
+import com.app.avicrobotcloud.base.util.SimpleCallbackAdaptor
+import com.app.avicrobotcloud.base.util.get
+import com.app.avicrobotcloud.homepatient.R
+import com.app.avicrobotcloud.homepatient.base.BaseActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.reflect.TypeToken
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.lang.reflect.Type
+
+/**
+ * The four tabs: home, my training, messages and me, each a destination of the navigation graph.
+ */
+class MainActivity : BaseActivity() {
+    private lateinit var navView: BottomNavigationView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        navView = findViewById(R.id.nav_view)
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+        navView.setOnItemSelectedListener {
+            if (navController.currentDestination?.id != it.itemId) {
+                navController.navigate(it.itemId, null, navOptions {
+                    launchSingleTop = true
+                    popUpTo(navController.graph.startDestinationId)
+                })
+            }
+            true
+        }
+        // Tabs opened by the fragments themselves (e.g. my_training) mark their item too
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            navView.menu.findItem(destination.id)?.isChecked = true
+        }
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * 1104: the messages were read or refreshed, so the unread count on the message tab is loaded
+     * again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun refreshUnread(event: BaseEventType) {
+        if (event.type != 1104) return
+        get("xnfollow/getMessagByPatient")
+            .execute(object : SimpleCallbackAdaptor<List<MessageList>>(this) {
+                override fun getMyType(): Type {
+                    return (object : TypeToken<List<MessageList>>() {}).type
+                }
+
+                override fun dealData(data: List<MessageList>) {
+                    val unread = data.sumOf { it.messageUnreadTotal.toIntOrNull() ?: 0 }
+                    navView.getOrCreateBadge(R.id.navigation_message).apply {
+                        number = unread
+                        isVisible = unread > 0
+                    }
+                }
+            })
+    }
+}
