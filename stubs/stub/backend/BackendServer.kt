@@ -6,11 +6,13 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
+import java.io.InputStream
 import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URI
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
@@ -94,12 +96,12 @@ class P(private val m: Map<String, Any?>) {
     fun has(k: String, ids: List<Int>) = n(k).let { it == null || it <= 0 || it in ids }
 }
 
-class BackendServer private constructor(private val http: HttpServer) {
-    val host = "http://127.0.0.1:${http.address.port}/train/api/"
-    private val endpoint = "127.0.0.1:${http.address.port}"
-    private val gson: Gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+class BackendServer private constructor(private val socket: ServerSocket) {
+    val host = "http://127.0.0.1:${socket.localPort}/train/api/"
+    private val endpoint = "http://127.0.0.1:${socket.localPort}"
+    private val gson: Gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).disableHtmlEscaping().create()
     private val seed: Seed = gson.fromJson(javaClass.getResourceAsStream("seed.json")!!.reader().readText()
-        .replace("{base}", "http://$endpoint"), Seed::class.java)
+        .replace("{base}", endpoint), Seed::class.java)
     private val bucket = seed.oss.getValue("bucket")
     private val phones = HashMap<String, User>()
     private val tokens = HashMap<String, User>()
@@ -111,12 +113,11 @@ class BackendServer private constructor(private val http: HttpServer) {
     private var seq = 1000
 
     init {
-        http.createContext("/") { ex -> handle(ex) }
-        http.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
-        http.start()
+        val pool = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
+        pool.execute { while (!socket.isClosed) runCatching { socket.accept() }.getOrNull()?.let { c -> pool.execute { serve(c) } } }
     }
 
-    fun stop() = http.stop(0)
+    fun stop() = socket.close()
 
     /** The last SMS code sent to [phone] for [type] ("1" login, "2" new phone, "3" account deletion). */
     @Synchronized fun smsCode(phone: String, type: String = "1") = codes["$type:$phone"]
@@ -540,52 +541,65 @@ class BackendServer private constructor(private val http: HttpServer) {
         m[kv[0]] = kv.getOrElse(1) { "" }
     }
 
-    private fun send(ex: HttpExchange, code: Int, type: String?, body: ByteArray) {
-        type?.let { ex.responseHeaders.add("Content-Type", it) }
-        ex.sendResponseHeaders(code, if (body.isEmpty() || ex.requestMethod == "HEAD") -1 else body.size.toLong())
-        if (body.isNotEmpty() && ex.requestMethod != "HEAD") ex.responseBody.write(body)
+    private class Res(val code: Int, val type: String?, val body: ByteArray, val headers: Map<String, String> = mapOf())
+
+    private fun line(inp: InputStream) = ByteArrayOutputStream().let { b ->
+        while (true) { val c = inp.read(); if (c == -1) return@let null; if (c == '\n'.code) break; b.write(c) }
+        b.toString(Charsets.ISO_8859_1).trimEnd('\r')
     }
 
-    private fun handle(ex: HttpExchange) = try {
-        val path = ex.requestURI.path
-        val body = ex.requestBody.readBytes()
-        if (path.startsWith("/train/api/")) {
-            val m = HashMap<String, Any?>().also { form(ex.requestURI.rawQuery, it) }
-            val text = String(body, Charsets.UTF_8)
-            if (text.trimStart().startsWith("{")) m.putAll(gson.fromJson<Map<String, Any?>>(text, object : TypeToken<Map<String, Any?>>() {}.type))
-            else form(text, m)
-            val out = try {
-                mapOf("code" to 0, "msg" to "success", "data" to synchronized(this) { api(path.removePrefix("/train/api/").trim('/'), P(m), ex.requestHeaders.getFirst("xiaonuo-token")) })
-            } catch (e: Fail) {
-                mapOf("code" to e.code, "msg" to e.message, "data" to false)
-            }
-            send(ex, 200, "application/json; charset=UTF-8", gson.toJson(out).toByteArray())
-        } else oss(ex, path.trimStart('/').removePrefix("$bucket/"), body)
-    } catch (e: Exception) {
-        println("[backend] ${ex.requestMethod} ${ex.requestURI}: $e")
-        runCatching { send(ex, 500, "text/plain", e.toString().toByteArray()) }
-    } finally {
-        ex.close()
+    /** One request per connection (answered with Connection: close); header names are written as given, as the OSS SDK reads them case-sensitively. */
+    private fun serve(c: Socket) { c.use {
+        val inp = BufferedInputStream(c.getInputStream())
+        val (method, target) = (line(inp) ?: return).split(" ")
+        val h = HashMap<String, String>()
+        generateSequence { line(inp)?.takeIf { it.isNotEmpty() } }.forEach { h[it.substringBefore(':').trim().lowercase()] = it.substringAfter(':').trim() }
+        val body = if (h["transfer-encoding"] == "chunked") ByteArrayOutputStream().also { b ->
+            generateSequence { line(inp)?.substringBefore(';')?.trim()?.toInt(16)?.takeIf { it > 0 } }.forEach { b.write(inp.readNBytes(it)); line(inp) }
+        }.toByteArray() else inp.readNBytes(h["content-length"]?.toInt() ?: 0)
+        val uri = URI(target)
+        val r = try {
+            if (uri.path.startsWith("/train/api/")) call(uri, h, body) else oss(method, uri, h, body)
+        } catch (e: Exception) {
+            println("[backend] $method $target: $e"); Res(500, "text/plain", e.toString().toByteArray())
+        }
+        val head = StringBuilder("HTTP/1.1 ${r.code} ${if (r.code < 400) "OK" else "Error"}\r\nConnection: close\r\nContent-Length: ${r.body.size}\r\n")
+        r.type?.let { head.append("Content-Type: $it\r\n") }
+        r.headers.forEach { (k, v) -> head.append("$k: $v\r\n") }
+        c.getOutputStream().apply { write(head.append("\r\n").toString().toByteArray()); if (method != "HEAD") write(r.body); flush() }
+    } }
+
+    private fun call(uri: URI, h: Map<String, String>, body: ByteArray): Res {
+        val m = HashMap<String, Any?>().also { form(uri.rawQuery, it) }
+        val text = String(body, Charsets.UTF_8)
+        if (text.trimStart().startsWith("{")) m.putAll(gson.fromJson<Map<String, Any?>>(text, object : TypeToken<Map<String, Any?>>() {}.type))
+        else form(text, m)
+        val out = try {
+            mapOf("code" to 0, "msg" to "success", "data" to synchronized(this) { api(uri.path.removePrefix("/train/api/").trim('/'), P(m), h["xiaonuo-token"]) })
+        } catch (e: Fail) {
+            mapOf("code" to e.code, "msg" to e.message, "data" to false)
+        }
+        return Res(200, "application/json; charset=UTF-8", gson.toJson(out).toByteArray())
     }
 
-    private fun oss(ex: HttpExchange, key: String, body: ByteArray) {
-        val q = HashMap<String, Any?>().also { form(ex.requestURI.rawQuery, it) }
+    private fun oss(method: String, uri: URI, h: Map<String, String>, body: ByteArray): Res {
+        val key = uri.path.trimStart('/').removePrefix("$bucket/")
+        val q = HashMap<String, Any?>().also { form(uri.rawQuery, it) }
         val up = q["uploadId"]?.toString()
-        ex.responseHeaders.add("x-oss-request-id", UUID.randomUUID().toString())
-        fun xml(code: Int, s: String) = send(ex, code, "application/xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n$s".toByteArray())
-        fun err(code: Int, c: String) = xml(code, "<Error><Code>$c</Code><Message>$c</Message><RequestId>stub</RequestId><HostId>$endpoint</HostId></Error>")
-        fun etag(b: ByteArray) = "\"" + MessageDigest.getInstance("MD5").digest(b).joinToString("") { "%02X".format(it) } + "\""
-        if (ex.requestMethod != "GET" && ex.requestMethod != "HEAD" && ex.requestHeaders.getFirst("Authorization")?.contains(seed.oss.getValue("accessKeyId")) != true)
-            return err(403, "AccessDenied")
-        when (ex.requestMethod) {
+        fun xml(s: String) = Res(200, "application/xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n$s".toByteArray())
+        fun err(code: Int, c: String) = Res(code, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>$c</Code>" +
+                "<Message>$c</Message><RequestId>stub</RequestId><HostId>$endpoint</HostId></Error>").toByteArray())
+        fun etag(b: ByteArray) = mapOf("ETag" to "\"" + MessageDigest.getInstance("MD5").digest(b).joinToString("") { "%02X".format(it) } + "\"")
+        if (method != "GET" && method != "HEAD" && h["authorization"]?.contains(seed.oss.getValue("accessKeyId")) != true) return err(403, "AccessDenied")
+        return when (method) {
             "PUT" -> {
                 if (up != null) (uploads[up] ?: return err(404, "NoSuchUpload"))[q["partNumber"].toString().toInt()] = body else objects[key] = body
-                ex.responseHeaders.add("ETag", etag(body)); send(ex, 200, null, ByteArray(0))
+                Res(200, null, ByteArray(0), etag(body))
             }
             "POST" -> when {
                 "uploads" in q -> UUID.randomUUID().toString().replace("-", "").let {
                     uploads[it] = ConcurrentHashMap()
-                    xml(200, "<InitiateMultipartUploadResult><Bucket>$bucket</Bucket><Key>$key</Key><UploadId>$it</UploadId></InitiateMultipartUploadResult>")
+                    xml("<InitiateMultipartUploadResult><Bucket>$bucket</Bucket><Key>$key</Key><UploadId>$it</UploadId></InitiateMultipartUploadResult>")
                 }
                 up != null -> {
                     val parts = uploads.remove(up) ?: return err(404, "NoSuchUpload")
@@ -593,20 +607,19 @@ class BackendServer private constructor(private val http: HttpServer) {
                     Regex("<PartNumber>(\\d+)</PartNumber>").findAll(String(body)).map { it.groupValues[1].toInt() }.sorted()
                         .forEach { all.write(parts[it] ?: return err(400, "InvalidPart")) }
                     objects[key] = all.toByteArray()
-                    xml(200, "<CompleteMultipartUploadResult><Location>http://$endpoint/$bucket/$key</Location><Bucket>$bucket</Bucket>" +
-                            "<Key>$key</Key><ETag>${etag(objects[key]!!)}</ETag></CompleteMultipartUploadResult>")
+                    xml("<CompleteMultipartUploadResult><Location>$endpoint/$bucket/$key</Location><Bucket>$bucket</Bucket>" +
+                            "<Key>$key</Key><ETag>${etag(objects[key]!!).values.first()}</ETag></CompleteMultipartUploadResult>")
                 }
                 else -> err(400, "InvalidRequest")
             }
-            "DELETE" -> { if (up != null) uploads.remove(up) else objects.remove(key); send(ex, 204, null, ByteArray(0)) }
-            else -> objects[key]?.let { ex.responseHeaders.add("ETag", etag(it)); send(ex, 200, "application/octet-stream", it) } ?: err(404, "NoSuchKey")
+            "DELETE" -> { if (up != null) uploads.remove(up) else objects.remove(key); Res(204, null, ByteArray(0)) }
+            else -> objects[key]?.let { Res(200, "application/octet-stream", it, etag(it)) } ?: err(404, "NoSuchKey")
         }
     }
 
     companion object {
         /** Starts the stand-in on 127.0.0.1 ([port] 0 picks a free one); [host] is the base URL to give the app as -Dapp.host. */
-        @JvmStatic @JvmOverloads fun start(port: Int = 0) =
-            BackendServer(HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0))
+        @JvmStatic @JvmOverloads fun start(port: Int = 0) = BackendServer(ServerSocket(port, 50, InetAddress.getLoopbackAddress()))
 
         @JvmStatic fun main(args: Array<String>) {
             val s = start(args.firstOrNull()?.toInt() ?: 8080)

@@ -65,7 +65,7 @@ class BaseUtil private constructor() {
     }
 
     fun getHost(): String {
-        return if (isDebug) {
+        return System.getProperty("app.host") ?: if (isDebug) {
             base_url_debug
         } else {
             base_url_release
