@@ -33,6 +33,7 @@ import com.app.avicrobotcloud.homepatient.util.GotoFragmentUtil
 import com.app.avicrobotcloud.im.ImUtils
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.google.gson.Gson
