@@ -1,0 +1,18 @@
+// Stand-in for TUICore's ToastUtil: toasts on the main thread.
+package com.tencent.qcloud.tuicore.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.tencent.qcloud.tuicore.TUILogin;
+
+public class ToastUtil {
+    public static void toastLongMessage(String message) { toast(message, Toast.LENGTH_LONG); }
+
+    public static void toastShortMessage(String message) { toast(message, Toast.LENGTH_SHORT); }
+
+    private static void toast(String message, int duration) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(TUILogin.getAppContext(), message, duration).show());
+    }
+}
