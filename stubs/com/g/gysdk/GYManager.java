@@ -56,7 +56,9 @@ public class GYManager {
             if (page.loginOnClickListener != null) page.loginOnClickListener.onClick(v);
             if (!page.privacyCheckbox.isChecked()) return;
             preLoggedIn = false;
-            answer(callBack, SUCCESS, "{\"data\":{\"token\":\"" + UUID.randomUUID() + "\"}}");
+            // the token carries the number, which the carrier's server would give the app's backend for it
+            String token = (number.isEmpty() ? "" : number + ".") + UUID.randomUUID();
+            answer(callBack, SUCCESS, "{\"data\":{\"token\":\"" + token + "\"}}");
         });
     }
 
