@@ -25,7 +25,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         navView = findViewById(R.id.nav_view)
-        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         navView.setOnItemSelectedListener {
             if (navController.currentDestination?.id != it.itemId) {
                 navController.navigate(it.itemId, null, navOptions {
@@ -62,7 +62,7 @@ class MainActivity : BaseActivity() {
 
                 override fun dealData(data: List<MessageList>) {
                     val unread = data.sumOf { it.messageUnreadTotal.toIntOrNull() ?: 0 }
-                    navView.getOrCreateBadge(R.id.navigation_message).apply {
+                    navView.getOrCreateBadge(R.id.message).apply {
                         number = unread
                         isVisible = unread > 0
                     }
