@@ -40,6 +40,10 @@ public class ImApplication {
         return this;
     }
 
+    public Application getApplication() {
+        return application;
+    }
+
     /**
      * callBack must be non-null. It runs after local user info has been cleared, both when the
      * user is kicked offline and when the signature expires.

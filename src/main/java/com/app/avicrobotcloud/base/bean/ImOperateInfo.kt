@@ -42,7 +42,7 @@ object ImOperateInfo {
             // If both lists are empty, callBack never runs. If both are filled, it runs twice, and
             // the second call holds courses then plans, since detailData is shared.
             override fun dealData(data: SelectItemData) {
-                val detailData = mutableListOf<SelectInfoData>()
+                val detailData = arrayListOf<SelectInfoData>()
                 if (data.courseList.isNotEmpty()) {
                     data.courseList.forEach {
                         // Only the first label is shown: label "X" with lengthTime 30 gives

@@ -80,24 +80,24 @@ object BaseNetUtil {
 
     @JvmStatic
     fun get(url: String): GetRequest {
-        val host = BaseUtil.instance.host
+        val host = BaseUtil.instance.getHost()
         return HttpClient.get(if (isContains(url, host)) url else "$host$url")
     }
 
     @JvmStatic //忽略类名 在java中通过类直接调用
     fun post(url: String): PostRequest {
-        val host = BaseUtil.instance.host
+        val host = BaseUtil.instance.getHost()
         return HttpClient.post(if (isContains(url, host))url else "$host$url")
     }
 
     @JvmStatic
     fun textBody(url: String): TextBodyRequest {
-        val host = BaseUtil.instance.host
+        val host = BaseUtil.instance.getHost()
         return if (isContains(url, host)) HttpClient.textBody(url) else HttpClient.textBody("$host$url")
     }
 
     fun binaryBody(url: String): BinaryBodyPostRequest {
-        val host = BaseUtil.instance.host
+        val host = BaseUtil.instance.getHost()
         return if (isContains(url, host)) HttpClient.binaryBody(url) else HttpClient.binaryBody("$host$url")
     }
 

@@ -118,7 +118,7 @@ class OssManager private constructor(
 
     private fun uploadFile(oss: OSS){
         onPushStateListener?.onStart()
-        val multipartUploadRequest = MultipartUploadRequest(bucketName,objectKey,localFilePath)
+        val multipartUploadRequest = MultipartUploadRequest<MultipartUploadRequest<*>>(bucketName,objectKey,localFilePath)
         // 设置上传过程回调
         multipartUploadRequest.partSize = (1 * 1048576).toLong()
         multipartUploadRequest.progressCallback = OSSProgressCallback<MultipartUploadRequest<*>>{ request: MultipartUploadRequest<*>?, currentSize: Long, totalSize: Long ->

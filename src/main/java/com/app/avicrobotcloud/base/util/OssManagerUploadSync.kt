@@ -18,6 +18,10 @@ import java.util.UUID
 
 import org.json.JSONObject
 
+private const val SAVE_TIME = "save_time"
+
+private const val SAVE_DATA = "save_data"
+
 class OssManagerUploadSync private constructor(
     var context: Context,
     var objectKey: String? = null,
@@ -141,7 +145,7 @@ class OssManagerUploadSync private constructor(
     private fun uploadFile(oss: OSS): UploadCallBackData {
         var uploadCallBackData: UploadCallBackData = UploadCallBackData(-1, "")
         val multipartUploadRequest =
-            MultipartUploadRequest(bucketName, objectKey, localFilePath)
+            MultipartUploadRequest<MultipartUploadRequest<*>>(bucketName, objectKey, localFilePath)
         multipartUploadRequest.setPartSize(1024 * 1024);
         multipartUploadRequest.setProgressCallback { request, currentSize, totalSize ->
             onPushProgressListener?.onProgress(currentSize, totalSize)

@@ -83,7 +83,7 @@ abstract class SimpleCallbackAdaptor<T>(activity: Activity? = null) : CallbackAd
 
     abstract fun dealData(data: T)
 
-    open fun dealError(msg: String){}
+    open fun dealError(msg: String?){}
 
     abstract fun getMyType(): Type
 

@@ -180,7 +180,7 @@ object UpdateApkUtil {
         ) {
             manager = OssManager.Builder(c)
                 .downloadStr(
-                    url, BaseUtil.getInstance().getRootFile() + "homepatient.apk",
+                    url, BaseUtil.instance.getRootFile() + "homepatient.apk",
                 )
                 .build()
 
