@@ -98,7 +98,7 @@ object ImOperateInfo {
                     // This is saved before the dialog opens, so it persists even if nothing is
                     // picked.
                     DataStoreUtils.saveSyncStringData("train_data", Gson().toJson(doctorData))
-                    SelectPhotoDialog(activity,2,false,0, {
+                    SelectPhotoDialog(activity,2,false,1, {
                         // A null result starts nothing, and only the first selected item is passed
                         // on.
                         if (it != null) {

@@ -15,6 +15,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.avicrobotcloud.base.bean.BaseEventType;
 import com.app.avicrobotcloud.base.bean.CustomizedPlain;
 import com.app.avicrobotcloud.base.bean.CustomizedPlainItem;
 import com.app.avicrobotcloud.base.bean.GotoEventType;
@@ -27,7 +28,6 @@ import com.google.gson.reflect.TypeToken;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
-import com.tencent.qcloud.tuikit.timcommon.IMEventTypeData;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
 import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine;
@@ -92,7 +92,7 @@ public class CustomizedPlainHolder extends MessageContentHolder {
                     dealAgree(customizedPlain.getMsgKeyId(), msg);
                 } else {
                     // Accepted: post these two EventBus events in this order.
-                    EventBus.getDefault().post(new IMEventTypeData(1103));
+                    EventBus.getDefault().post(new BaseEventType(1103, ""));
                     EventBus.getDefault().post(new GotoEventType(1105, ""));
                 }
             });
