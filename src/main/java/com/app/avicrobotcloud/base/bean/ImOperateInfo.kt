@@ -42,7 +42,7 @@ object ImOperateInfo {
             // If both lists are empty, callBack never runs. If both are filled, it runs twice, and
             // the second call holds courses then plans, since detailData is shared.
             override fun dealData(data: SelectItemData) {
-                val detailData = mutableListOf<SelectInfoData>()
+                val detailData = arrayListOf<SelectInfoData>()
                 if (data.courseList.isNotEmpty()) {
                     data.courseList.forEach {
                         // Only the first label is shown: label "X" with lengthTime 30 gives
@@ -98,7 +98,7 @@ object ImOperateInfo {
                     // This is saved before the dialog opens, so it persists even if nothing is
                     // picked.
                     DataStoreUtils.saveSyncStringData("train_data", Gson().toJson(doctorData))
-                    SelectPhotoDialog(activity,2,false,0, {
+                    SelectPhotoDialog(activity,2,false,1, {
                         // A null result starts nothing, and only the first selected item is passed
                         // on.
                         if (it != null) {
