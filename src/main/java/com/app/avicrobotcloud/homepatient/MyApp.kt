@@ -31,7 +31,7 @@ class MyApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        BaseUtil.getInstance().initialize(this, false)
+        BaseUtil.instance.initialize(this, false)
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
         callback = StatisticActivityLifecycleCallback()
         // Lifecycle tracking and IM setup run only in the main process; in other processes acts

@@ -26,7 +26,7 @@ class SplashActivity : BaseActivity() {
     private fun handleData() {
         //直接判断是否有缓存 不需要弹出
         val userInfo = UserInfo.getInstance()
-        val token = BaseUtil.getInstance().token
+        val token = BaseUtil.instance.getToken()
         // Cached login needs both the auto-login flag and a non-empty token; otherwise the privacy
         // dialog must be accepted first.
         if(userInfo.isAutoLogin && token != ""){
@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity() {
         /**
          * 初始化
          */
-        MyGYManager.init(BaseUtil.getInstance().isDebug, object : GyCallBack {
+        MyGYManager.init(BaseUtil.instance.isDebug, object : GyCallBack {
             // Success goes to OperatorsActivity; any failure falls back to captcha login.
             override fun onSuccess(response: GYResponse) {
                 this@SplashActivity.startAct(null,OperatorsActivity::class.java,true)

@@ -59,7 +59,7 @@ open class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // The font-scale setting is applied to the base context before attaching, so every
         // resource lookup sees it.
-        super.attachBaseContext(setFontScale(this, newBase))
+        super.attachBaseContext(setFontScale(newBase))
     }
 
     abstract class ActCallbackAdaptor<T>(var activity: BaseActivity) : SimpleCallbackAdaptor<T>(activity) {

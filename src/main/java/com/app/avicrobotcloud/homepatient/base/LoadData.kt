@@ -4,5 +4,5 @@ interface LoadData {
     /**
      * When omitted, index is 1 and isClear is false.
      */
-    fun loadData(index: Int = 1, labelName: String, isClear: Boolean = false)
+    fun loadData(index: Int = 1, labelName: String?, isClear: Boolean = false)
 }

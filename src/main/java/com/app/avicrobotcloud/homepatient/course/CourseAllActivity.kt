@@ -11,7 +11,7 @@ import com.app.avicrobotcloud.base.util.SimpleCallbackAdaptor
 import com.app.avicrobotcloud.base.util.post
 import com.app.avicrobotcloud.base.view.CustomSearchView
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.base.LabelUtils
@@ -42,7 +42,7 @@ class CourseAllActivity:BaseActivity() {
     }
 
     private fun initView(){
-        findViewById<CustomTitleView>(R.id.course_back).setContent("全部课程",click = object :SimpleCustomClick(){
+        findViewById<CustomTitleView>(R.id.course_back).setContent("全部课程",customClick = object :SimpleCustomClick(){
             override fun onClickBack() {
                 onBackPressed()
             }
@@ -91,7 +91,7 @@ class CourseAllActivity:BaseActivity() {
                     SearchContentActivity.startActBySearch(this@CourseAllActivity)
                 }
             })
-            tvContent.background = ShapeBuilder().apply {
+            getTvContent().background = ShapeBuilder().apply {
                 corner(20f)
                 stroke(R.color.color_6cced1, 1f)
             }.build()

@@ -70,7 +70,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
         detailPlayer = findViewById(R.id.course_detail_player)
         detailPlayer.setCustomClick(object : CustomControlVideo.VideoCallBack {
             override fun backFinish() {
-                closeAct { }
+                closeAct(this@CourseDetailsActivity) { }
             }
 
             override fun backTrainFinish() {
@@ -96,7 +96,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
             return
         }
         // The caller receives type "course" along with the close.
-        closeAct { it.putExtra("type", "course") }
+        closeAct(this) { it.putExtra("type", "course") }
         super.onBackPressed()
 
     }
@@ -104,9 +104,9 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
     private fun showBackDialog() {
         BaseDialog(
             BaseDialog.DialogData(
-                message = "训练已结束?",
-                leftBtnStr = "继续训练",
-                rightBtnStr = "结束训练",
+                content = "训练已结束?",
+                cancel = "继续训练",
+                ensure = "结束训练",
             )
         )
             .setCallBack {
@@ -117,7 +117,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
                     isTrainModel = false
                     // The position is read before backFull and the seek to the end, because the
                     // seek moves it. commentRecord gets the point where the user stopped.
-                    val currentPosition = detailPlayer.currentPosition
+                    val currentPosition = detailPlayer.getCurrentPosition()
                     detailPlayer.backFull()
                     detailPlayer.seekTo(detailPlayer.duration)
                     commentRecord(currentPosition)
@@ -131,7 +131,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
         // of 0.
         val startTrainTime = DataStoreUtils.readLongData("train_length", System.currentTimeMillis())
         val time = System.currentTimeMillis() - startTrainTime
-        "xntrainrecord".textBody().json(
+        textBody("xntrainrecord").json(
             BaseNetUtil.toRequestParam(
                 "courseId" to courseId,
                 "trainId" to courseCandler.trainId,
@@ -159,7 +159,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
     fun loadData(isLoadTrain: Boolean, isFreshVideo: Boolean) {
         // -1 means the intent had no courseId, so nothing is requested.
         if (courseId == -1) return
-        "xnTrainCourse/courseDetail".textBody()
+        textBody("xnTrainCourse/courseDetail")
             .json(BaseNetUtil.toRequestParam("courseId" to courseId))
             .execute(object : ActCallbackAdaptor<CourseDetail>(this) {
                 override fun getMyType(): Type {
@@ -224,7 +224,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
             // The reward threshold is the duration less 10%. For example, 600000 ms gives 540000.
             val trainingDuration = detailPlayer.duration
             // a reward is requested once more than 90% of the video has been covered
-            val isHaveRed = time + courseCandler.videoLocation > trainingDuration - 0.1 * trainingDuration
+            val isHaveRed = time + courseCandler.videoLocation * 1000L > trainingDuration - 0.1 * trainingDuration
             dealComment(time, isHaveRed)
         }
 
@@ -250,7 +250,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
     }
 
     private fun getRedNumber() {
-        "patient/reward/afterTrainReward".textBody().json(
+        textBody("patient/reward/afterTrainReward").json(
             BaseNetUtil.toRequestParam(
                 "courseId" to courseDetail.id
             )
@@ -266,7 +266,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
                     // integral details.
                     detailPlayer.setRedStatus()
                     if (it == 2) {
-                        startAct(IntegralDetailActivity::class.java)
+                        startAct(null, IntegralDetailActivity::class.java)
                     }
                 }.showCustomDialog(supportFragmentManager)
             }
@@ -378,7 +378,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
 
     fun dealStartTrain() {
         UmUtil.startTrain(this, getMap())
-        "patient/reward/getActivityRewardStatus".textBody().json(
+        textBody("patient/reward/getActivityRewardStatus").json(
             BaseNetUtil.toRequestParam(
                 "courseId" to courseDetail.id
             )
@@ -418,7 +418,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
     }
 
     private fun dealAdd(trainId: Int) {
-        "xntraindaily".textBody().json(
+        textBody("xntraindaily").json(
             BaseNetUtil.toRequestParam(
                 "type" to 2, "trainId" to trainId
             )
@@ -442,7 +442,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
             this,
             CourseTrainData(courseId.toString(), courseCandler.trainId, courseCandler.trainCalendarId, timeStr, time)
         ).setClick {
-            SelectPhotoDialog(this, 2, callback = {
+            SelectPhotoDialog(this, 2, callBack = {
                 if (null != it) {
                     // Only the first selected media is used. Its duration in ms is passed as whole
                     // seconds.
@@ -467,7 +467,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
         } else {
             1
         }
-        "xnTrainCourse/collect".textBody()
+        textBody("xnTrainCourse/collect")
             .json(BaseNetUtil.toRequestParam("courseId" to courseId, "type" to state))
             .execute(object : SimpleCallbackAdaptor<String>(this) {
                 override fun getMyType(): Type {

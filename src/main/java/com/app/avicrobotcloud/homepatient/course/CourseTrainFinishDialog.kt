@@ -114,7 +114,7 @@ class CourseTrainFinishDialog(var act: Activity, var data: CourseTrainData) : Cu
                         courseTrainClick.invoke()
                 }
 
-                override fun dealError(msg: String) {
+                override fun dealError(msg: String?) {
                     super.dealError(msg)
                     // On error the dialog still closes, but it neither updates the count nor
                     // navigates.

@@ -131,7 +131,7 @@ class SearchCourseFragment : BaseFragment(), LoadData {
 
     }
 
-    fun initLabel(labelRV: RecyclerView, diseaseLabelList: MutableList<DiseaseLabel>) {
+    fun initLabel(labelRV: RecyclerView, diseaseLabelList: List<DiseaseLabel>) {
         labelRV.layoutManager = FlexboxLayoutManager(activity)
 
         labelRV.setup {
@@ -169,7 +169,7 @@ class SearchCourseFragment : BaseFragment(), LoadData {
         api.execute(object : SimpleCallbackAdaptor<CourseList>(activity) {
 
             override fun dealData(data: CourseList) {
-                val courses: MutableList<Record>? = data.records
+                val courses: List<Record>? = data.records
 
                 // The lambda tells the page whether more can load. It compares the response's size
                 // with the requested page size of 10.

@@ -67,13 +67,13 @@ class PlainAllActivity : BaseActivity() {
 
     private fun initView() {
         findViewById<CustomTitleView>(R.id.train_back).let {
-            it.backView.apply {
+            it.getBackView().apply {
                 imageTintList = BaseViewUtil.getColorList(this@PlainAllActivity, R.color.white)
                 setOnClickListener {
-                    clickCloseAct(this@PlainAllActivity)
+                    clickCloseAct()
                 }
             }
-            it.contentView.apply {
+            it.getContentView().apply {
                 text = "训练计划"
                 setTextColor(BaseViewUtil.getColorList(this@PlainAllActivity, R.color.white))
             }
@@ -84,7 +84,7 @@ class PlainAllActivity : BaseActivity() {
 
         findViewById<CustomSearchView>(R.id.main_search_ll)
             .setType(
-                0, "搜索疾病/训练部位", object : CustomSearchView.SimpleSearchClick {
+                0, "搜索疾病/训练部位", object : CustomSearchView.SimpleSearchClick() {
                     override fun onclick() {
                         SearchContentActivity.startActBySearch(
                             this@PlainAllActivity,
@@ -106,8 +106,8 @@ class PlainAllActivity : BaseActivity() {
         )
 
         rv.addScrollListener(listener)
-        LabelUtils.getLabel(this, "LB100013000", object : LabelUtils.CallBack {
-            override fun callBackList(data: MutableList<LabelUtils.LabelData>) {
+        LabelUtils.getLabel(this, "LB100013000", object : LabelUtils.CallBack() {
+            override fun callBackList(data: List<LabelUtils.LabelData>) {
                 // The label callback may arrive off the main thread, and views and adapters must
                 // be touched on the UI thread.
                 runOnUiThread {

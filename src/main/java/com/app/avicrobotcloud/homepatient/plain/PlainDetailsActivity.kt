@@ -14,7 +14,7 @@ import com.app.avicrobotcloud.base.util.BaseNetUtil.toRequestParam
 import com.app.avicrobotcloud.base.util.SimpleCallbackAdaptor
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.course.CourseDetailsActivity
@@ -76,7 +76,7 @@ class PlainDetailsActivity : BaseActivity() {
         plainId = intent.getIntExtra("plain_id", -1)
 
         findViewById<CustomTitleView>(R.id.train_back)
-            .setContent("", object : SimpleCustomClick() {
+            .setContent("", customClick = object : SimpleCustomClick() {
                 override fun onClickBack() {
                     onBackPressed()
                 }
@@ -114,7 +114,7 @@ class PlainDetailsActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // closeAct runs before the default back handling finishes the activity.
-        closeAct { }
+        closeAct(this) { }
         super.onBackPressed()
     }
 
@@ -264,7 +264,7 @@ class PlainDetailsActivity : BaseActivity() {
                     toast(if (state == 1) "收藏成功" else "已取消")
                 }
 
-                override fun dealError(msg: String) {
+                override fun dealError(msg: String?) {
                     super.dealError(msg)
                     toast(if (state == 1) "收藏失败" else "取消失败")
                     //请求失败，恢复原收藏状态

@@ -5,8 +5,8 @@ import android.content.Intent
 
 interface ActUtil {
     /**
-     * prams runs with the Intent as its receiver, so callers can add extras inside the lambda.
+     * prams gets the Intent, so callers can add extras inside the lambda.
      */
-    fun gotoAct(activity: Activity, clazz: Class<out Activity>, prams: Intent.() -> Unit)
-    fun register(resultCode: Int = Activity.RESULT_OK, back: Intent.() -> Unit)
+    fun gotoAct(activity: Activity, clazz: Class<out Activity>, prams: (Intent) -> Unit)
+    fun register(resultCode: Int = Activity.RESULT_OK, back: (Intent) -> Unit)
 }

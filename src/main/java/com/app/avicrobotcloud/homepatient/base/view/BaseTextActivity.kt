@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.app.avicrobotcloud.base.util.BaseNetUtil
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.base.WebData
@@ -35,7 +35,7 @@ class BaseTextActivity : BaseActivity() {
         setContentView(R.layout.activity_base_text)
         // If the extra is missing the cast fails and onCreate throws.
         val data = intent.getSerializableExtra(DATA) as WebData
-        findViewById<CustomTitleView>(R.id.base_text_title).setContent(data.title, listener = object : SimpleCustomClick() {
+        findViewById<CustomTitleView>(R.id.base_text_title).setContent(data.title, customClick = object : SimpleCustomClick() {
             override fun onClickBack() {
                 clickCloseAct()
             }

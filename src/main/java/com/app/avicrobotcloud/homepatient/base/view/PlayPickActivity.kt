@@ -43,7 +43,7 @@ class PlayPickActivity : BaseActivity() {
         val url = intent.getStringExtra(URL)
         // The second argument turns on caching while playing. Cache files go under the root path
         // with "video" appended.
-        val cacheDir = BaseUtil.getInstance().getRootFile()+"video"
+        val cacheDir = BaseUtil.instance.getRootFile()+"video"
         videoPlayer.setUp(url, true, File(cacheDir), "")
         val img = ImageFilterView(this)
         img.load(url)

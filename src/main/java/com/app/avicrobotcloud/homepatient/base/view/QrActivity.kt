@@ -7,7 +7,7 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.app.avicrobotcloud.base.util.loadCircle
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.UserUtil
@@ -22,7 +22,7 @@ class QrActivity : BaseActivity() {
     }
 
     private fun initView() {
-        val user = UserUtil.getUser()
+        val user = UserUtil.getUser()!!
         findViewById<CustomTitleView>(R.id.qr_back).setContent("我的二维码",
             customClick = object : SimpleCustomClick() {
                 override fun onClickBack() {

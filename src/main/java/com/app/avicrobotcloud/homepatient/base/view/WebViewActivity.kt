@@ -8,15 +8,10 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.base.WebData
-
-/**
- * Private key, so startActByWebView is the only way to supply the page data.
- */
-private const val DATA = "data"
 
 class WebViewActivity : BaseActivity() {
 
