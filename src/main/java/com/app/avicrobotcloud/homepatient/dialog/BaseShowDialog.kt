@@ -66,11 +66,11 @@ abstract class BaseShowDialog : DialogFragment() {
             click?.onClick(rootView)
         }
         // Closes the dialog automatically once the countdown completes
-        requireActivity().countDown(1,onStart = {
+        countDown(requireActivity(), 1,start = {
 
-        },onNext = {
+        },next = {
 
-        }, onCompleted =  {
+        }, end =  {
             if (dialog.isShowing) {
                 // The isShowing check keeps the listener from firing a second time when the user
                 // already closed the dialog.

@@ -102,13 +102,13 @@ class PrivacyDialog(val act: BaseActivity) : DialogFragment() {
         textView.text = ""
         textView.append("欢迎使用${act.getString(R.string.app_name)}!\n")
         textView.append("我们十分重视您的个人信息和隐私保护。\n我们将通过")
-        textView.append(generateSpan("《隐私协议》", "隐私协议", object : SpanClick() {
+        textView.append(generateSpan("《隐私协议》", "隐私协议", object : SpanClick {
             override fun onclick(view: View, url: String) {
                 BaseTextActivity.startActByText(act, WebData("隐私协议", "patient_privacy"))
             }
         }, "#6CCED1"))
 
-        textView.append(generateSpan("《用户协议》", "用户协议", object : SpanClick() {
+        textView.append(generateSpan("《用户协议》", "用户协议", object : SpanClick {
             override fun onclick(view: View, url: String) {
                 BaseTextActivity.startActByText(act, WebData("用户协议", "patient_agreement"))
             }

@@ -36,7 +36,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
         try {
             //打开自定义的Activity
             JiGuangUtil.clearMessage(context, message.notificationId)
-            MyApp.getInstance().clearAllAct()
+            MyApp.instance.clearAllAct()
             val i = Intent(context, SplashActivity::class.java)
             val bundle = Bundle()
             // The title and content go under JPush's own extra keys, so the launched activity

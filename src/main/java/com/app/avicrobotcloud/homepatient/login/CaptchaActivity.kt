@@ -118,7 +118,7 @@ class CaptchaActivity : BaseActivity() {
                     override fun onSuccess(p0: GYResponse?) {
                         // After one-tap init succeeds, this screen finishes and OperatorsActivity
                         // takes over. A failure leaves this screen as it is.
-                        this@CaptchaActivity.startAct(cls = OperatorsActivity::class.java, finish = true)
+                        this@CaptchaActivity.startAct(cls = OperatorsActivity::class.java, isFinish = true)
                     }
 
                     override fun onFailed(p0: GYResponse?) {
@@ -171,7 +171,7 @@ class CaptchaActivity : BaseActivity() {
     fun loginIm(){
         ImUtils.login(application,object : TUICallback() {
             override fun onSuccess() {
-                this@CaptchaActivity.startAct(cls = MainActivity::class.java, finish = true)
+                this@CaptchaActivity.startAct(cls = MainActivity::class.java, isFinish = true)
             }
 
             override fun onError(errorCode: Int, errorMessage: String?) {

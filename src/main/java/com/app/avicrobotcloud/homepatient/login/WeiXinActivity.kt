@@ -65,8 +65,8 @@ class WeiXinActivity : BaseActivity() {
         name = findViewById<Group>(R.id.login_group_name)
         val login_logan = findViewById<Button>(R.id.login_logan)
         login_logan.setOnClickListener {
-            if (WeiXinHelp.getInstance().isWeChatAppInstalled(this@WeiXinActivity)) {
-                WeiXinHelp.getInstance().getInfo { RESP, errStr, infoStr ->
+            if (WeiXinHelp.instance.isWeChatAppInstalled(this@WeiXinActivity)) {
+                WeiXinHelp.instance.getInfo { RESP, errStr, infoStr ->
                     when (RESP) {
                         -1 -> {
                             wxLogin()
@@ -104,8 +104,8 @@ class WeiXinActivity : BaseActivity() {
             ).execute(object : ActCallbackAdaptor<String>(this@WeiXinActivity) {
                 override fun dealData(data: String) {
                     super.dealData(data)
-                    BaseUtil.getInstance().saveToken(data)
-                    this@WeiXinActivity.startAct(cls = MainActivity::class.java, finish = true, from = "OperatorsActivity")
+                    BaseUtil.instance.saveToken(data)
+                    this@WeiXinActivity.startAct(cls = MainActivity::class.java, isFinish = true, tag = "OperatorsActivity")
 
                 }
 
@@ -116,12 +116,12 @@ class WeiXinActivity : BaseActivity() {
     }
 
     fun wxLogin() {
-        WeiXinHelp.getInstance().gotoWeixin(this)
+        WeiXinHelp.instance.gotoWeixin(this)
     }
 
     override fun onResume() {
         super.onResume()
-        WeiXinHelp.getInstance().getInfo { requestCode, errorMessage, wxInfo ->
+        WeiXinHelp.instance.getInfo { requestCode, errorMessage, wxInfo ->
             when (requestCode) {
                 -2 -> {
                     errorMessage?.apply {
@@ -155,7 +155,7 @@ class WeiXinActivity : BaseActivity() {
             generateSpan(
                 "《用户协议》",
                 "用户协议",
-                object : SpanClick() {
+                object : SpanClick {
 
                     override fun onclick(view: View, url: String) {
                         BaseTextActivity.startActByText(
@@ -172,7 +172,7 @@ class WeiXinActivity : BaseActivity() {
             generateSpan(
                 "《隐私协议》",
                 "隐私协议",
-                object : SpanClick() {
+                object : SpanClick {
 
                     override fun onclick(view: View, url: String) {
                         BaseTextActivity.startActByText(

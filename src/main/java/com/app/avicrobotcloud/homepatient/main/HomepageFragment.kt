@@ -43,6 +43,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.github.forjrking.drawable.ShapeBuilder
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
@@ -100,15 +101,15 @@ class HomepageFragment : BaseFragment() {
 
         }
         // This must happen in onCreate, because AndroidX rejects registerForActivityResult once
-        // the fragment has reached STARTED. Only a RESULT_OK reply with data is handled. That data
-        // is expected to hold a UserInfo under "codedContent", which is passed on to the add-user
+        // the fragment has reached STARTED. Only a RESULT_OK reply with data is handled. Its scanned
+        // text under "codedContent" is read as a UserInfo in JSON, which is passed on to the add-user
         // screen.
         result = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
             if (it.resultCode== Activity.RESULT_OK){
                 it.data?.let {intent->
-                    val user=intent.getSerializableExtra("codedContent")as UserInfo
+                    val user=Gson().fromJson(intent.getStringExtra("codedContent"), UserInfo::class.java)
                     AddUserActivity.gotoAddUser(requireActivity(),user)
                 }
             }
@@ -175,7 +176,7 @@ class HomepageFragment : BaseFragment() {
 
         //搜索 页面跳转
         rootView.findViewById<CustomSearchView>(R.id.main_search_ll).apply {
-            setType(0,"搜索疾病/训练部位", object : CustomSearchView.SimpleSearchClick {
+            setType(0,"搜索疾病/训练部位", object : CustomSearchView.SimpleSearchClick() {
                 override fun onclick() {
                     // requireActivity throws when the fragment is detached, so a click arriving
                     // then is ignored.
@@ -186,7 +187,7 @@ class HomepageFragment : BaseFragment() {
             })
         }
         rootView.findViewById<CustomSearchView>(R.id.main_search_inner_ll).apply {
-            setType(0,"搜索疾病/训练部位", object : CustomSearchView.SimpleSearchClick {
+            setType(0,"搜索疾病/训练部位", object : CustomSearchView.SimpleSearchClick() {
                 override fun onclick() {
                     if(null != activity) {
                         SearchContentActivity.startActBySearch(requireActivity())

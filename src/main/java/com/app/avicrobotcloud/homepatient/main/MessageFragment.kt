@@ -101,9 +101,9 @@ class MessageFragment : BaseFragment() {
 
     private fun initView(rootView: View) {
         rootView.findViewById<CustomTitleView>(R.id.message_back).apply {
-            backView.isGone = true
+            getBackView().isGone = true
 
-            setContent("消息", rightText = "全部已读", click = object : SimpleCustomClick() {
+            setContent("消息", right = "全部已读", customClick = object : SimpleCustomClick() {
                 override fun onClickRight() {
                     super.onClickRight()
                     updateMessage()

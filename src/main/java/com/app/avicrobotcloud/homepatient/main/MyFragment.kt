@@ -44,6 +44,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
@@ -74,10 +75,10 @@ class MyFragment : Fragment() {
                     val data: Intent? = it.data
                     if (data != null) {
                         // Only a RESULT_OK reply that carries data reaches here. The scanner's
-                        // reply is read as a UserInfo under "codedContent" and handed directly to
-                        // AddUserActivity.
+                        // text under "codedContent" is read as a UserInfo in JSON and handed
+                        // directly to AddUserActivity.
                         val codedContent: UserInfo =
-                            data.getSerializableExtra("codedContent") as UserInfo
+                            Gson().fromJson(data.getStringExtra("codedContent"), UserInfo::class.java)
                         AddUserActivity.gotoAddUser(
                             activity,
                             codedContent,
@@ -99,10 +100,10 @@ class MyFragment : Fragment() {
     }
 
     private fun initView(rootView: View) {
-        val userInfo = UserUtil.getUser()
+        val userInfo = UserUtil.getUser()!!
         //初始化基本信息区域
         val myPhoto = rootView.findViewById<ImageView>(R.id.main_my_photo)
-        loadCircle(myPhoto, userInfo.avatar)
+        myPhoto.loadCircle(userInfo.avatar)
         rootView.findViewById<TextView>(R.id.main_train_tv_1).text = userInfo.nickName
         // registerDays is shown as the "Nth day since joining the platform" count.
         rootView.findViewById<TextView>(R.id.main_train_tv_2).text = "加入平台的第${userInfo.registerDays}天"
@@ -144,7 +145,7 @@ class MyFragment : Fragment() {
             activity?.startActivity(Intent(activity, QrActivity::class.java))
         }
         rootView.findViewById<TextView>(R.id.main_my_sign).setOnClickListener {
-            get<List<SignData>>(
+            get(
                 "xnActivity/selSignActivityList",
             ).execute(object : SimpleCallbackAdaptor<List<SignData>>(
                 requireActivity() as Activity,
@@ -179,9 +180,9 @@ class MyFragment : Fragment() {
             // the value set in initView.
             1102 -> {
                 //初始化基本信息区域
-                val userInfo = UserUtil.getUser()
+                val userInfo = UserUtil.getUser()!!
                 val myPhoto = rootView.findViewById<ImageView>(R.id.main_my_photo)
-                loadCircle(myPhoto, userInfo.avatar)
+                myPhoto.loadCircle(userInfo.avatar)
                 rootView.findViewById<TextView>(R.id.main_train_tv_1).text = userInfo.nickName
             }
         }

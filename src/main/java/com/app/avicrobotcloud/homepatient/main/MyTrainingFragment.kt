@@ -86,7 +86,7 @@ class MyTrainingFragment : BaseFragment() {
     ): View? {
         // Inflate the layout for this fragment
         val rootView = inflater.inflate(R.layout.fragment_my_training, container, false)
-        initView(rootView, UserUtil.getUser())
+        initView(rootView, UserUtil.getUser()!!)
         gotUtil = GotoFragmentUtil.install(this)
         // Results from activities started through gotUtil come back here, and a "course" type
         // triggers the same refresh as event 1103.

@@ -68,7 +68,7 @@ class SearchContentActivity : BaseActivity() {
         searchView = findViewById(R.id.search_show_search_view)
         dataView = findViewById(R.id.search_show_data_view)
         searchTV = findViewById(R.id.main_search)
-        searchTV.setType(1, "请输入疾病类型/训练部位", object : CustomSearchView.SimpleSearchClick {
+        searchTV.setType(1, "请输入疾病类型/训练部位", object : CustomSearchView.SimpleSearchClick() {
             // Stores the query, rebinds the label grid so a matching label is highlighted, then
             // reloads both tabs.
             override fun editClick(content: String) {
@@ -84,7 +84,7 @@ class SearchContentActivity : BaseActivity() {
             }
         })
         val cancel = findViewById<TextView>(R.id.main_search_cancel)
-        clickCloseAct(this, cancel)
+        clickCloseAct(cancel)
         loadLabels()
         val tabLayout =findViewById<TabLayout>(R.id.search_tab)
         // Keeps type in step with the page chosen by swiping or tapping a tab.
@@ -128,14 +128,14 @@ class SearchContentActivity : BaseActivity() {
     private lateinit var tabLayoutMediator:TabLayoutMediator
 
     fun loadDataByFragment() {
-        // Both tabs restart from page 0 with the same query, whichever tab is showing.
-        courseFragment.loadData(0, content, true)
-        plainFragment.loadData(0, content, true)
+        // Both tabs restart from page 1 with the same query, whichever tab is showing.
+        courseFragment.loadData(1, content, true)
+        plainFragment.loadData(1, content, true)
     }
 
     private fun loadLabels() {
-        LabelUtils.getLabel(this, "LB100013000", object : LabelUtils.CallBack {
-            override fun callBackList(labels: MutableList<LabelUtils.LabelData>) {
+        LabelUtils.getLabel(this, "LB100013000", object : LabelUtils.CallBack() {
+            override fun callBackList(labels: List<LabelUtils.LabelData>) {
                 // The label callback may arrive off the main thread, and the RecyclerView must be
                 // set up on it.
                 runOnUiThread {
@@ -145,7 +145,7 @@ class SearchContentActivity : BaseActivity() {
         }, false)
     }
 
-    private fun loadData(labels: MutableList<LabelUtils.LabelData>) {
+    private fun loadData(labels: List<LabelUtils.LabelData>) {
         val recycle = findViewById<RecyclerView>(R.id.main_search_rv)
         recycle.grid(2).setup {
             addType<LabelUtils.LabelData>(R.layout.item_dialog_select_direction)

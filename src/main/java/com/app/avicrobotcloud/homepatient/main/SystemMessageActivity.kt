@@ -63,7 +63,7 @@ class SystemMessageActivity : BaseActivity() {
 
     private fun initView() {
 
-        findViewById<CustomTitleView>(R.id.user_back).setContent("系统通知", customClick = object : SimpleCustomClick {
+        findViewById<CustomTitleView>(R.id.user_back).setContent("系统通知", customClick = object : SimpleCustomClick() {
             override fun onClickBack() {
                 onBackPressed()
             }
