@@ -79,12 +79,12 @@ class UploadFileHelp {
             // bytes gives 25.
             val result = OssManagerUploadSync.Builder(applicationContext)
                 .localFilePath(data.localFilePath, data.dir)
-                .build().setPushProgressListener { currentSize, totalSize ->
+                .build().setPushProgressListener(object : OssManagerUploadSync.OnPushProgressListener { override fun onProgress(currentSize: Long, totalSize: Long) {
                     val data = workDataOf(
                         Progress to (currentSize * 1.0f / totalSize * 100).toInt()
                     )
                     setProgressAsync(data)
-                }.push()
+                } }).push()
             // A positive type means success. Both outcomes return the message under DATA for the
             // caller.
             if (result.type > 0) {
