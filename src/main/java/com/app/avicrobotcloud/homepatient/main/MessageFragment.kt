@@ -23,7 +23,7 @@ import com.app.avicrobotcloud.base.util.SimpleCallbackAdaptor
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.util.get
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseFragment
 import com.app.avicrobotcloud.homepatient.train.TrainCommentMessageActivity
@@ -102,9 +102,9 @@ class MessageFragment : BaseFragment() {
 
     private fun initView(rootView: View) {
         rootView.findViewById<CustomTitleView>(R.id.message_back).apply {
-            backView.isGone = true
+            getBackView().isGone = true
 
-            setContent("消息", rightText = "全部已读", click = object : SimpleCustomClick() {
+            setContent("消息", right = "全部已读", customClick = object : SimpleCustomClick() {
                 override fun onClickRight() {
                     super.onClickRight()
                     updateMessage()
