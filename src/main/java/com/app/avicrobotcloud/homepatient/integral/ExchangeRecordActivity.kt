@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.avicrobotcloud.base.util.SimpleCallbackAdaptor
 import com.app.avicrobotcloud.base.util.post
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.clickCloseAct
@@ -35,7 +35,7 @@ class ExchangeRecordActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base_rv)
         findViewById<CustomTitleView>(R.id.user_back).apply {
-            setContent("兑换记录", 0, null, object : SimpleCustomClick() {
+            setContent("兑换记录", 0, "", object : SimpleCustomClick() {
                 override fun onClickBack() {
                     clickCloseAct()
                 }

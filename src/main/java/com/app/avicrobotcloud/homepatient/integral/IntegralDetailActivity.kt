@@ -7,7 +7,7 @@ import com.app.avicrobotcloud.base.util.SimpleCallbackAdaptor
 import com.app.avicrobotcloud.base.util.StatusBarUtil
 import com.app.avicrobotcloud.base.util.post
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.BaseViewUtil
@@ -33,7 +33,7 @@ class IntegralDetailActivity : BaseActivity() {
 
     private fun initView() {
         val integralTitle = findViewById<CustomTitleView>(R.id.integral_title)
-        integralTitle.setContent("积分明细", 0, null, object : SimpleCustomClick() {
+        integralTitle.setContent("积分明细", 0, "", object : SimpleCustomClick() {
             override fun onClickBack() {
                 clickCloseAct()
             }

@@ -14,7 +14,7 @@ import com.app.avicrobotcloud.base.bean.UserInfo
 import com.app.avicrobotcloud.base.util.BaseNetUtil
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.dialog.BaseFinishDialog
@@ -23,6 +23,7 @@ import com.app.avicrobotcloud.homepatient.util.clickCloseAct
 import com.app.avicrobotcloud.homepatient.util.toast
 import com.app.avicrobotcloud.homepatient.util.UserUtil
 import com.github.forjrking.drawable.ShapeBuilder
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
@@ -54,10 +55,8 @@ class InvitationActivity : BaseActivity() {
             if (it.resultCode == Activity.RESULT_OK) {
                 val data = it.data
                 if (data != null) {
-                    // The hard cast throws if the scanner returns no "codedContent" extra or a
-                    // value that is not a UserInfo.
-                    val bundle = data.getSerializableExtra("codedContent")
-                            as UserInfo
+                    // The scanner returns the code's text: the therapist's UserInfo as JSON.
+                    val bundle = Gson().fromJson(data.getStringExtra("codedContent"), UserInfo::class.java)
                     AddUserActivity.gotoAddUser(this, bundle)
                 }
             }
@@ -66,7 +65,7 @@ class InvitationActivity : BaseActivity() {
 
     private fun initView() {
         val title = findViewById<CustomTitleView>(R.id.invitation_title)
-        title.setContent("绑定邀请码", click = object : SimpleCustomClick() {
+        title.setContent("绑定邀请码", customClick = object : SimpleCustomClick() {
             override fun onClickBack() {
                 clickCloseAct()
             }
@@ -77,11 +76,11 @@ class InvitationActivity : BaseActivity() {
         error = findViewById(R.id.invitation_unbind_tv_2)
         // Only an empty code counts as unbound; any other value, including null, takes the bound
         // branch.
-        if (info.therapistInviteCode != "") {
+        if (info?.therapistInviteCode != "") {
             bind.visibility = View.VISIBLE
             unBind.visibility = View.GONE
             val code = findViewById<TextView>(R.id.invitation_bind_tv_2)
-            code.text = info.therapistInviteCode
+            code.text = info?.therapistInviteCode
         } else {
             bind.visibility = View.GONE
             unBind.visibility = View.VISIBLE

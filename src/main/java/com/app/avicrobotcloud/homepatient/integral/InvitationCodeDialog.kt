@@ -130,11 +130,11 @@ class InvitationCodeDialog : BaseShowDialog() {
                 }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_invitation_code
     }
 
-    override fun getRootViewId(): Int {
+    override val rootViewId: Int get() {
         return R.id.train_plan_rootView
     }
 }

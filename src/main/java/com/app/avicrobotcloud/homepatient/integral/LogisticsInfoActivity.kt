@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.app.avicrobotcloud.base.util.post
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.clickCloseAct
@@ -117,7 +117,7 @@ class LogisticsInfoActivity : BaseActivity() {
     }
 
     private fun loadData(recyclerView: RecyclerView, logisticsOrderNo: String) {
-        "patient/exchange/getOrderLogistics".post().param("logisticsOrderNo", logisticsOrderNo)
+        post("patient/exchange/getOrderLogistics").param("logisticsOrderNo", logisticsOrderNo)
             .execute(object :
                 ActCallbackAdaptor<ArrayList<OrderLogisticsDataItem>>(this@LogisticsInfoActivity) {
                 override fun getMyType(): Type {

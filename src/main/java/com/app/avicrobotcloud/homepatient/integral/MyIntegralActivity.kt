@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group
 import com.app.avicrobotcloud.base.util.StatusBarUtil
 import com.app.avicrobotcloud.base.util.post
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.course.CourseAllActivity
@@ -62,7 +62,7 @@ class MyIntegralActivity : BaseActivity() {
     }
 
     private fun initView() {
-        findViewById<CustomTitleView>(R.id.integral_title).setContent("我的松鼠康复金", object : SimpleCustomClick {
+        findViewById<CustomTitleView>(R.id.integral_title).setContent("我的松鼠康复金", customClick = object : SimpleCustomClick() {
             override fun onClickBack() {
                 this@MyIntegralActivity.clickCloseAct()
             }
@@ -72,10 +72,10 @@ class MyIntegralActivity : BaseActivity() {
             }
         })
         findViewById<TextView>(R.id.integral_breakdown).setOnClickListener {
-            this.startAct(IntegralDetailActivity::class.java)
+            this.startAct(cls = IntegralDetailActivity::class.java)
         }
         findViewById<TextView>(R.id.integral_exchange).setOnClickListener {
-            this.startAct(ExchangeRecordActivity::class.java)
+            this.startAct(cls = ExchangeRecordActivity::class.java)
         }
         findViewById<TextView>(R.id.integral_text_2).apply {
                     background = ShapeBuilder().apply {

@@ -16,7 +16,7 @@ import com.app.avicrobotcloud.base.util.DataStoreUtils
 import com.app.avicrobotcloud.base.util.StatusBarUtil
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.ActUtil
@@ -44,7 +44,7 @@ class ShopAddressActivity : BaseActivity() {
     companion object {
         fun gotoShopAddress(activity: BaseActivity, actUtil: ActUtil, id: Int) {
             actUtil.gotoAct(activity, ShopAddressActivity::class.java) {
-                it.putExtra("id", id)
+                putExtra("id", id)
             }
         }
     }
@@ -65,7 +65,7 @@ class ShopAddressActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shop_address)
         val integral_title = findViewById<CustomTitleView>(R.id.integral_title)
-        integral_title.setContent("填写收货地址", click = object : SimpleCustomClick() {
+        integral_title.setContent("填写收货地址", customClick = object : SimpleCustomClick() {
             override fun onClickBack() {
                 this@ShopAddressActivity.onBackPressed()
             }
@@ -121,7 +121,7 @@ class ShopAddressActivity : BaseActivity() {
             // The dialog opens on the current selection. Its result replaces the whole city list,
             // which is then stored and shown.
             ShopAddressDialog.newInstance(this, addressData.address) {
-                addressData.address = it
+                addressData.address = it.toMutableList()
                 saveAddressData()
                 setAddressText(it, locationTv)
             }
@@ -192,7 +192,7 @@ class ShopAddressActivity : BaseActivity() {
             ).execute(object : BaseActivity.ActCallbackAdaptor<String>(this@ShopAddressActivity) {
                 override fun getMyType(): Type {
                     return object :
-                        com.google.gson.reflect.TypeToken<ShopDetail>() {}.type
+                        com.google.gson.reflect.TypeToken<String>() {}.type
                 }
 
                 override fun dealData(data: String) {
@@ -231,7 +231,7 @@ class ShopAddressActivity : BaseActivity() {
      * both come through here.
      */
     override fun onBackPressed() {
-        closeAct(0) { }
+        closeAct(this) { }
         super.onBackPressed()
     }
 

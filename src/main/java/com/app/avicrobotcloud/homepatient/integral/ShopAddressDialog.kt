@@ -155,11 +155,11 @@ class ShopAddressDialog(
         return DBManager(requireActivity()).getAddress(level, name)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_address
     }
 
-    override fun getRootViewId(): Int {
+    override val rootViewId: Int get() {
         return R.id.root_view
     }
 

@@ -46,11 +46,11 @@ class ShopBalanceHintDialog(val content: String?) : BaseShowDialog() {
     /**
      * @return 返回布局
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_shop_balance
     }
 
-    override fun getRootViewId(): Int {
+    override val rootViewId: Int get() {
         return R.id.root_view
     }
 

@@ -139,7 +139,7 @@ class ShopDetailActivity : BaseActivity() {
             })
     }
 
-    class MyBannerAdapter(list: MutableList<String>) : BannerAdapter<String, MyBannerAdapter.MyViewHolder>(list) {
+    class MyBannerAdapter(list: List<String>) : BannerAdapter<String, MyBannerAdapter.MyViewHolder>(list) {
         class MyViewHolder(view: View) :
             RecyclerView.ViewHolder(view) {
             var iv: ImageView = view as ImageView
@@ -169,7 +169,7 @@ class ShopDetailActivity : BaseActivity() {
     companion object {
         fun gotoShopDetail(activity: BaseActivity, actUtil: ActUtil, id: Int) {
             actUtil.gotoAct(activity, ShopDetailActivity::class.java) {
-                it.putExtra("id", id)
+                putExtra("id", id)
             }
         }
     }

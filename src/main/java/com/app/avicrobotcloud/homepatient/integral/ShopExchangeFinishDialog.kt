@@ -17,7 +17,7 @@ import kotlin.jvm.JvmStatic
  * callback may be null; when set, it runs before the dialog dismisses on the button tap.
  */
 class ShopExchangeFinishDialog(var callback: (() -> Unit)? = null) : BaseShowDialog() {
-    override fun getLayoutId(): Int = R.layout.dialog_shop_exchage_finish
+    override val layoutId: Int get() = R.layout.dialog_shop_exchage_finish
 
     override fun initView(rootView: View) {
         rootView.findViewById<TextView>(R.id.shop_dialog_btn).setOnClickListener {
@@ -26,7 +26,7 @@ class ShopExchangeFinishDialog(var callback: (() -> Unit)? = null) : BaseShowDia
         }
     }
 
-    override fun getRootViewId(): Int = R.id.root_view
+    override val rootViewId: Int get() = R.id.root_view
 
     companion object {
         @JvmStatic

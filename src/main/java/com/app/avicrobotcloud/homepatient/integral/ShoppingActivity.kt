@@ -13,7 +13,7 @@ import com.app.avicrobotcloud.base.util.StatusBarUtil
 import com.app.avicrobotcloud.base.util.post
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.ActUtil
@@ -101,7 +101,7 @@ class ShoppingActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        closeAct(0) {}
+        closeAct(this) {}
         super.onBackPressed()
     }
 

@@ -10,7 +10,7 @@ import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.base.util.UpdateApkUtil
 import com.app.avicrobotcloud.base.view.CustomSelectView
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 
@@ -23,7 +23,7 @@ class AboutActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
 
-        findViewById<CustomTitleView>(R.id.setting_back).setContent("关于我们", object : SimpleCustomClick() {
+        findViewById<CustomTitleView>(R.id.setting_back).setContent("关于我们", customClick = object : SimpleCustomClick() {
             override fun onClickBack() {
                 this@AboutActivity.finish()
             }

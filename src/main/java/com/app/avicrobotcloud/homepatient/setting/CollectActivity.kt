@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.app.avicrobotcloud.base.util.StatusBarUtil
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.course.CollectCourseFragment
@@ -33,7 +33,7 @@ class CollectActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_collect)
         val backView = findViewById<CustomTitleView>(R.id.collect_back)
-        backView.setContent("收藏", object : SimpleCustomClick() {
+        backView.setContent("收藏", customClick = object : SimpleCustomClick() {
             override fun onClickBack() {
                 this@CollectActivity.finish()
             }

@@ -18,7 +18,7 @@ import com.app.avicrobotcloud.base.util.OssManager
 import com.app.avicrobotcloud.base.util.StatusBarUtil
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.BaseViewUtil
@@ -55,7 +55,7 @@ class ComplainActivity : BaseActivity() {
 
     private fun initView() {
         val title = findViewById<CustomTitleView>(R.id.complain_title)
-        title.setContent("投诉举报", 0, null, object : SimpleCustomClick() {
+        title.setContent("投诉举报", 0, "", object : SimpleCustomClick() {
             override fun onClickBack() {
                 finish()
             }

@@ -12,7 +12,7 @@ import com.app.avicrobotcloud.base.util.loadCircle
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomEditView
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.dialog.BaseDateTimeDialog
@@ -65,7 +65,7 @@ class EditInfoActivity : BaseActivity() {
     /** 初始化界面 */
     private fun initView(user: Info) {
         findViewById<CustomTitleView>(R.id.setting_back).apply {
-            setContent("编辑资料", page = object : SimpleCustomClick() {
+            setContent("编辑资料", customClick = object : SimpleCustomClick() {
                 override fun onClickBack() {
                     this@EditInfoActivity.onBackPressed()
                 }

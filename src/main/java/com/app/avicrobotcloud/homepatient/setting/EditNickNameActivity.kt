@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.EditText
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.UserUtil
@@ -34,7 +34,7 @@ class EditNickNameActivity : BaseActivity() {
 
 
     private fun initView() {
-        findViewById<CustomTitleView>(R.id.setting_back).setContent("编辑姓名", object : SimpleCustomClick() {
+        findViewById<CustomTitleView>(R.id.setting_back).setContent("编辑姓名", customClick = object : SimpleCustomClick() {
             override fun onClickBack() {
                 this@EditNickNameActivity.finish()
             }

@@ -9,7 +9,7 @@ import android.widget.EditText
 import com.app.avicrobotcloud.base.util.BaseNetUtil
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.UserUtil
@@ -27,7 +27,7 @@ class EditPhoneActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_phone)
         val back = findViewById<CustomTitleView>(R.id.setting_back)
-        back.setContent("绑定手机号码", custom = object : SimpleCustomClick() {
+        back.setContent("绑定手机号码", customClick = object : SimpleCustomClick() {
             override fun onClickBack() {
                 finish()
             }

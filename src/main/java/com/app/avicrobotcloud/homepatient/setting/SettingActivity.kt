@@ -10,7 +10,7 @@ import com.app.avicrobotcloud.base.util.FileSizeUtil
 import com.app.avicrobotcloud.base.util.StatusBarUtil
 import com.app.avicrobotcloud.base.view.CustomSelectView
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.MyApp
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
@@ -30,7 +30,7 @@ class SettingActivity : BaseActivity() {
     }
 
     private fun initView() {
-        findViewById<CustomTitleView>(R.id.setting_back).setContent("设置", 0, null, object :
+        findViewById<CustomTitleView>(R.id.setting_back).setContent("设置", 0, "", object :
             SimpleCustomClick() {
 
             override fun onClickBack() {

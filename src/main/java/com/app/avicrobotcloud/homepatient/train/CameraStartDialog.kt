@@ -45,11 +45,11 @@ class CameraStartDialog constructor(var callback: (() -> Unit)? = null) : BaseSh
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_camera_start
     }
 
-    override fun getRootViewId(): Int {
+    override val rootViewId: Int get() {
         return R.id.root_view
     }
 

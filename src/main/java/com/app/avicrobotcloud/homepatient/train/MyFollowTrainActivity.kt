@@ -10,7 +10,7 @@ import com.app.avicrobotcloud.base.util.SimpleCallbackAdaptor
 import com.app.avicrobotcloud.base.util.getOssVideoSnapshot
 import com.app.avicrobotcloud.base.util.post
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.train.TrainUtil.startActByTrain
@@ -46,7 +46,7 @@ class MyFollowTrainActivity : BaseActivity() {
     }
 
     private fun initView(){
-        findViewById<CustomTitleView>(R.id.train_back).setContent("跟练点评", click = object:SimpleCustomClick(){
+        findViewById<CustomTitleView>(R.id.train_back).setContent("跟练点评", customClick = object:SimpleCustomClick(){
             override fun onClickBack() {
                 onBackPressed()
             }

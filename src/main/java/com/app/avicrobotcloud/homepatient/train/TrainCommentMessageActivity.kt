@@ -15,7 +15,7 @@ import com.app.avicrobotcloud.base.util.loadPhoto
 import com.app.avicrobotcloud.base.util.post
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.ActUtil
@@ -67,7 +67,7 @@ class TrainCommentMessageActivity : BaseActivity(){
     private fun initView() {
 
         val titleView=findViewById<CustomTitleView>(R.id.user_back)
-        titleView.setContent("跟练评价反馈",object :SimpleCustomClick(){
+        titleView.setContent("跟练评价反馈",customClick = object :SimpleCustomClick(){
             override fun onClickBack() {
                 onBackPressed()
             }

@@ -28,7 +28,7 @@ class TrainHintDialog(var title:String,var content:String) : BaseShowDialog() {
         content.let { rootView.findViewById<TextView>(R.id.content).text = it }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_train_plain_finish
-    override fun getRootViewId(): Int = R.id.train_plan_rootView
+    override val layoutId: Int get() = R.layout.fragment_train_plain_finish
+    override val rootViewId: Int get() = R.id.train_plan_rootView
 
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.avicrobotcloud.base.util.get
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.dialog.BaseDateTimeDialog
@@ -41,7 +41,7 @@ class TrainRemindActivity : BaseActivity() {
     private fun initView() {
         val topBack: CustomTitleView = findViewById(R.id.train_back)
         topBack.setContent("训练提醒",
-            rightText = "保存", click = object : SimpleCustomClick { override fun onClickBack() { this@TrainRemindActivity.clickCloseAct() }
+            right = "保存", customClick = object : SimpleCustomClick() { override fun onClickBack() { this@TrainRemindActivity.clickCloseAct() }
                 override fun onClickRight() { saveData() }
             })
 

@@ -15,7 +15,7 @@ import com.app.avicrobotcloud.base.util.SimpleCallbackAdaptor
 import com.app.avicrobotcloud.base.util.post
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.course.CourseDetailsActivity
@@ -53,7 +53,7 @@ class TrainingRecordsActivity : BaseActivity() {
 
     private fun initViews() {
         val titleView = findViewById<CustomTitleView>(com.app.avicrobotcloud.homepatient.R.id.train_title)
-        titleView.setContent("训练记录", callBack = object : SimpleCustomClick() {
+        titleView.setContent("训练记录", customClick = object : SimpleCustomClick() {
             override fun onClickBack() {
                 finish()
             }

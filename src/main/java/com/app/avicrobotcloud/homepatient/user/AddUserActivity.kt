@@ -11,7 +11,7 @@ import com.app.avicrobotcloud.base.util.BaseNetUtil
 import com.app.avicrobotcloud.base.util.loadCircle
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.toast
@@ -23,7 +23,7 @@ class AddUserActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_user)
         val titleView = findViewById<CustomTitleView>(R.id.user_back)
-        titleView.setContent("添加好友", 0, null, object : SimpleCustomClick() {
+        titleView.setContent("添加好友", 0, "", object : SimpleCustomClick() {
             override fun onClickBack() {
                 finish()
             }

@@ -11,7 +11,7 @@ import com.app.avicrobotcloud.base.util.loadCircle
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
 import com.app.avicrobotcloud.base.view.RoundImageView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.setting.ComplainActivity
@@ -29,7 +29,7 @@ class ImUserInfoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_im_user_info)
         val userBack = findViewById<CustomTitleView>(R.id.user_back)
-        userBack.setContent("详细资料", 0, null, object : SimpleCustomClick() {
+        userBack.setContent("详细资料", 0, "", object : SimpleCustomClick() {
             override fun onClickBack() {
                 finish()
             }

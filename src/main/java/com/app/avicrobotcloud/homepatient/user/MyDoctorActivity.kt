@@ -13,7 +13,7 @@ import com.app.avicrobotcloud.base.util.loadCircle
 import com.app.avicrobotcloud.base.util.post
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.BaseViewUtil
@@ -62,8 +62,8 @@ class MyDoctorActivity : BaseActivity() {
         //返回键监听
         val view = findViewById<CustomTitleView>(R.id.user_back)
         view.setContent("我的康复师",
-                rightText = "管理",
-                listener = object : SimpleCustomClick() {
+                right = "管理",
+                customClick = object : SimpleCustomClick() {
                     override fun onClickBack() {
                         finish()
                     }
