@@ -29,18 +29,18 @@ class AboutActivity : BaseActivity() {
             }
         })
         findViewById<CustomSelectView>(R.id.setting_about_check).apply {
-            setContent(R.drawable.setting_about_update, "检查更新", object : CustomSelectView.SimpleSelectClick() {
+            setContent(R.drawable.setting_about_update, "检查更新", customClick = object : CustomSelectView.SimpleSelectClick() {
                 override fun onClick() {
                     // Keep this version literal in step with the one shown in the label below.
                     UpdateApkUtil.updateApk(this@AboutActivity as Context, false, "1.0.8")
                 }
             })
             // Debug builds show "1.0.8-debug"; other builds show "1.0.8".
-            rightTv.text = StringBuffer("1.0.8").apply { if (BaseUtil.getInstance().isDebug) this.append("-debug") }
+            getRightTv().text = StringBuffer("1.0.8").apply { if (BaseUtil.instance.isDebug) this.append("-debug") }
 
         }
         findViewById<CustomSelectView>(R.id.setting_about_comment).apply {
-            this.setContent(R.drawable.setting_about_comment, "评价我们", object : CustomSelectView.SimpleSelectClick() {
+            this.setContent(R.drawable.setting_about_comment, "评价我们", customClick = object : CustomSelectView.SimpleSelectClick() {
                 override fun onClick() {
                     // Both arguments name this app's package, so the first attempt is pinned to
                     // that package and the fallback opens any handler.
@@ -48,7 +48,7 @@ class AboutActivity : BaseActivity() {
 
                 }
             })
-            rightTv.text = "去评价"
+            getRightTv().text = "去评价"
         }
     }
 

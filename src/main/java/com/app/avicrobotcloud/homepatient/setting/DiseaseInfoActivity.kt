@@ -185,7 +185,7 @@ class DiseaseInfoActivity : BaseActivity() {
 
         override fun onBackPressed() {
             // In edit mode, the back key and the title back icon both leave through closeAct.
-            activity.closeAct {}
+            closeAct(activity) {}
         }
 
         /**
@@ -212,12 +212,12 @@ class DiseaseInfoActivity : BaseActivity() {
             LabelUtils.getLabel(
                 activity,
                 "LB100013000",
-                object : LabelUtils.CallBack {
-                    override fun callBackList(list: MutableList<LabelUtils.LabelData>) {
+                object : LabelUtils.CallBack() {
+                    override fun callBackList(list: List<LabelUtils.LabelData>) {
                         loadData(list)
                     }
 
-                    private fun loadData(list: MutableList<LabelUtils.LabelData>) {
+                    private fun loadData(list: List<LabelUtils.LabelData>) {
                         // Disease labels use two columns. Stage labels use four columns with
                         // smaller text.
                         activity.findViewById<RecyclerView>(R.id.disease_1_rv).grid(2).setup {
@@ -259,12 +259,12 @@ class DiseaseInfoActivity : BaseActivity() {
             LabelUtils.getLabel(
                 activity,
                 "LB100011000",
-                object : LabelUtils.CallBack {
-                    override fun callBackList(list: MutableList<LabelUtils.LabelData>) {
+                object : LabelUtils.CallBack() {
+                    override fun callBackList(list: List<LabelUtils.LabelData>) {
                         loadData(list)
                     }
 
-                    private fun loadData(list: MutableList<LabelUtils.LabelData>) {
+                    private fun loadData(list: List<LabelUtils.LabelData>) {
                         activity.findViewById<RecyclerView>(R.id.disease_2_rv).grid(4).setup {
                             addType<LabelUtils.LabelData> {
                                 R.layout.item_dialog_select_direction
@@ -302,12 +302,12 @@ class DiseaseInfoActivity : BaseActivity() {
             LabelUtils.getLabel(
                 activity,
                 "LB100031000",
-                object : LabelUtils.CallBack {
-                    override fun callBackList(list: MutableList<LabelUtils.LabelData>) {
+                object : LabelUtils.CallBack() {
+                    override fun callBackList(list: List<LabelUtils.LabelData>) {
                         loadData(list)
                     }
 
-                    private fun loadData(list: MutableList<LabelUtils.LabelData>) {
+                    private fun loadData(list: List<LabelUtils.LabelData>) {
                         val gridLayoutManager = GridLayoutManager(activity, 4)
 
                         // Longer label names take two columns
@@ -419,12 +419,12 @@ class DiseaseInfoActivity : BaseActivity() {
                     callBack?.invoke()
                 } else {
                     actUtil.gotoAct(activity, DiseaseInfoActivity::class.java) {
-                        it.putExtra("type", type)
+                        putExtra("type", type)
                     }
                 }
             } else {
                 actUtil.gotoAct(activity, DiseaseInfoActivity::class.java) {
-                    it.putExtra("type", type)
+                    putExtra("type", type)
                 }
             }
         }

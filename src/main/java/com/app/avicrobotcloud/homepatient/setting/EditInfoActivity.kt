@@ -63,7 +63,7 @@ class EditInfoActivity : BaseActivity() {
     }
 
     /** 初始化界面 */
-    private fun initView(user: Info) {
+    private fun initView(user: Info?) {
         findViewById<CustomTitleView>(R.id.setting_back).apply {
             setContent("编辑资料", customClick = object : SimpleCustomClick() {
                 override fun onClickBack() {
@@ -76,7 +76,7 @@ class EditInfoActivity : BaseActivity() {
                 object : CustomEditView.SimpleEditClick() {
                     override fun onClick() {
                         SelectPhotoDialog(
-                            this@EditInfoActivity, isCut = true, callBack = {
+                            this@EditInfoActivity, isPhoto = true, callBack = {
                                 if (it != null) {
                                     dealPhoto(it)
                                 }
@@ -84,8 +84,8 @@ class EditInfoActivity : BaseActivity() {
                     }
                 })
             // The avatar row shows an image instead of right-hand text.
-            photoIv.visibility = View.VISIBLE
-            rightTv.visibility = View.GONE
+            getPhotoIv().visibility = View.VISIBLE
+            getRightTv().visibility = View.GONE
         }
         nickName = findViewById<CustomEditView>(R.id.setting_edit_nick_name).apply {
             setContent("姓名",
@@ -110,7 +110,7 @@ class EditInfoActivity : BaseActivity() {
                     if (pos == -1) {
                         // user is the object captured at initView, so this match never sees later
                         // changes.
-                        data.indices.firstOrNull { data[it].text == user.sex }?.let {
+                        data.indices.firstOrNull { data[it].text == user?.sex }?.let {
                             pos = it
                         }
                     }
@@ -138,8 +138,8 @@ class EditInfoActivity : BaseActivity() {
         id = findViewById<CustomEditView>(R.id.setting_edit_id).apply {
             // Read-only row: no click handler, the arrow is hidden and the text is grey.
             setContent("ID")
-            rightIv.visibility = View.GONE
-            rightTv.setTextColor(Color.parseColor("#666666"))
+            getRightIv().visibility = View.GONE
+            getRightTv().setTextColor(Color.parseColor("#666666"))
         }
         info = findViewById<CustomEditView>(R.id.setting_edit_info).apply {
             setContent("疾病信息", object : CustomEditView.SimpleEditClick() {
@@ -177,7 +177,7 @@ class EditInfoActivity : BaseActivity() {
         if (user != null) {
             // Callers include network callbacks, so view updates are posted to the UI thread.
             runOnUiThread {
-                photo.photoIv.loadCircle(user.avatar)
+                photo.getPhotoIv().loadCircle(user.avatar)
                 nickName.setRightTv(user.nickName)
                 sex.setRightTv(user.sex)
                 birthday.setRightTv(user.birthDate)

@@ -27,7 +27,7 @@ class EditNickNameActivity : BaseActivity() {
 
         val info = UserUtil.getUser()
         etName = findViewById(R.id.setting_name)
-        etName.setText(info.nickName)
+        etName.setText(info?.nickName)
 
 
     }
@@ -44,7 +44,7 @@ class EditNickNameActivity : BaseActivity() {
             // The field text is sent exactly as typed. An empty name is not blocked here.
             textBody("patient/updatePatientInfo")
                 .json(SettingPrams(etName.text.toString(), 3).toStr())
-                .execute(object : ActCallbackAdaptor(this) {
+                .execute(object : ActCallbackAdaptor<Boolean>(this) {
                     override fun getMyType(): Type {
                         return object : TypeToken<Boolean>() {}.type
                     }
@@ -59,7 +59,7 @@ class EditNickNameActivity : BaseActivity() {
                             if (status == 0) {
                                 toast(message)
                             } else {
-                                closeAct { putExtra("common_str", data) }
+                                closeAct(this@EditNickNameActivity) { it.putExtra("common_str", data) }
 
                             }
 

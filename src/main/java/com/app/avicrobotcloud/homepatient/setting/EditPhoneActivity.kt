@@ -39,7 +39,7 @@ class EditPhoneActivity : BaseActivity() {
         photoName = findViewById(R.id.setting_edit_phone_phone)
         // The text is set before the watcher is attached. Setting it afterwards would run setBtnBg
         // while captcha and login are still uninitialized, which throws.
-        photoName.setText(user.phone)
+        photoName.setText(user?.phone)
         photoName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -92,7 +92,7 @@ class EditPhoneActivity : BaseActivity() {
         val photoName = this.photoName.text.toString()
         val captcha = this.captcha.text.toString()
         val setting = SettingPrams(photoName, 4, captcha)
-        net.json(setting.toStr()).execute(object : ActCallbackAdaptor(this) {
+        net.json(setting.toStr()).execute(object : ActCallbackAdaptor<Boolean>(this) {
             override fun dealData(data: Boolean) {
                 // The user is refreshed before this screen closes. A result of 0 shows the
                 // returned text and keeps the screen open. The loading dialog is hidden only once
@@ -100,10 +100,10 @@ class EditPhoneActivity : BaseActivity() {
                 UserUtil.updateUser(this@EditPhoneActivity) { i, text, _ ->
                     hideLoadingDialog()
                     if (i == 0) {
-                        toast(this@EditPhoneActivity, text)
+                        toast(text)
                     } else {
                         // The server's Boolean is passed back under "common_str".
-                        closeAct(this@EditPhoneActivity, flag = {
+                        closeAct(this@EditPhoneActivity, prams = {
                             it.putExtra("common_str", data)
                         })
                     }
@@ -125,17 +125,17 @@ class EditPhoneActivity : BaseActivity() {
             val net = textBody("sms/code/send")
             net.json(BaseNetUtil.toRequestParam("phone" to photoName.text, "type" to "2"))
                 .execute(object :
-                    ActCallbackAdaptor(this) {
+                    ActCallbackAdaptor<Boolean>(this) {
                     override fun dealData(data: Boolean) {
                         super.dealData(data)
                         // The countdown starts only after the server accepts the send, so a failed
-                        // send leaves the button usable. The button stays disabled until lastFunc
+                        // send leaves the button usable. The button stays disabled until end
                         // restores the label.
-                        countDown(this@EditPhoneActivity, 59, preFunc = {
+                        countDown(this@EditPhoneActivity, 59, start = {
                             sendCaptcha.isEnabled = false
-                        }, threading = {
+                        }, next = {
                             sendCaptcha.text = "${it}s后获取"
-                        }, lastFunc = {
+                        }, end = {
                             sendCaptcha.isEnabled = true
                             sendCaptcha.text = "发送验证码"
                         })

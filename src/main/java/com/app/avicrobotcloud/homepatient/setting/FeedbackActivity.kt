@@ -37,15 +37,15 @@ class FeedbackActivity : BaseActivity() {
         val suggestStr = suggest.text.toString()
         // Whitespace-only input is rejected, but the untrimmed text is what gets sent.
         if (suggestStr.trim().isEmpty()) {
-            toast(this, "请输入内容!")
+            toast("请输入内容!")
             return
         }
         val net = textBody("suggest/addSuggestion")
         net.json(BaseNetUtil.toRequestParam("suggestion" to suggestStr))
-            .execute(object : ActCallbackAdaptor(this) {
+            .execute(object : ActCallbackAdaptor<Boolean>(this) {
                 override fun dealData(data: Boolean) {
                     super.dealData(data)
-                    toast(this@FeedbackActivity, "提交成功!")
+                    toast("提交成功!")
                     // The screen closes only on success, so a failed submit keeps the typed text
                     // for a retry.
                     finish()

@@ -61,7 +61,7 @@ class LogoffDialog(val act: BaseActivity) : DialogFragment(){
     }
 
     private fun initView(dialogLayout: View) {
-        val phone=UserUtil.user.phone
+        val phone=UserUtil.getUser()!!.phone
         dialogLayout.findViewById<TextView>(R.id.logoff_phone).apply {
             // Shows the last four characters of the phone, e.g. "13800001234" gives "1234"; a
             // phone shorter than four characters makes substring throw.
@@ -84,7 +84,7 @@ class LogoffDialog(val act: BaseActivity) : DialogFragment(){
         // The entered code is read only when the button is tapped and is sent unchecked, even if
         // empty.
         dialogLayout.findViewById<Button>(R.id.logoff_ensure).setOnClickListener {
-            "user/pLogoff".textBody().json(BaseNetUtil.toRequestParam("phone" to phone,"verifyCode" to verify.inputValue))
+            textBody("user/pLogoff").json(BaseNetUtil.toRequestParam("phone" to phone,"verifyCode" to verify.inputValue))
                 .execute(object :SimpleCallbackAdaptor<String>(act){
                     override fun dealData(data: String) {
                         // On success the dialog closes, the callback gets 1 and the keyboard is
@@ -111,7 +111,7 @@ class LogoffDialog(val act: BaseActivity) : DialogFragment(){
     }
 
     private fun sendCode(phone: String, view: TextView) {
-        "sms/code/send".textBody().json(BaseNetUtil.toRequestParam("phone" to phone,"type" to "3"))
+        textBody("sms/code/send").json(BaseNetUtil.toRequestParam("phone" to phone,"type" to "3"))
             .execute(object : SimpleCallbackAdaptor<Boolean>(act) {
                 override fun dealData(data: Boolean) {
                     // 59 秒倒计时，结束前禁止再次发送

@@ -39,7 +39,7 @@ class SettingActivity : BaseActivity() {
         })
 
         findViewById<CustomSelectView>(R.id.setting_account).setContent(
-            R.drawable.setting_account, "账号设置", null, 0, object :
+            R.drawable.setting_account, "账号设置", "", 0, object :
                 CustomSelectView.SimpleSelectClick() {
                 override fun onClick() {
                     startActivity(Intent(this@SettingActivity, EditInfoActivity::class.java))
@@ -47,23 +47,23 @@ class SettingActivity : BaseActivity() {
             })
 
         findViewById<CustomSelectView>(R.id.setting_invitation).setContent(
-            R.drawable.setting_invitation, "绑定邀请码", null, 0, object :
+            R.drawable.setting_invitation, "绑定邀请码", "", 0, object :
                 CustomSelectView.SimpleSelectClick() {
                 override fun onClick() {
-                    this@SettingActivity.startAct(null, InvitationActivity::class.java, false, null)
+                    this@SettingActivity.startAct(null, InvitationActivity::class.java, false, "")
                 }
             })
 
         findViewById<CustomSelectView>(R.id.setting_remind).setContent(
-            R.drawable.setting_remind, "通知提醒", null, 0, object :
+            R.drawable.setting_remind, "通知提醒", "", 0, object :
                 CustomSelectView.SimpleSelectClick() {
                 override fun onClick() {
-                    this@SettingActivity.startAct(null,TrainRemindActivity::class.java,false,null)
+                    this@SettingActivity.startAct(null,TrainRemindActivity::class.java,false,"")
                 }
             })
 
         findViewById<CustomSelectView>(R.id.setting_privacy).setContent(
-            R.drawable.setting_privacy, "隐私协议", null, 0, object :
+            R.drawable.setting_privacy, "隐私协议", "", 0, object :
                 CustomSelectView.SimpleSelectClick() {
                 override fun onClick() {
                     BaseTextActivity.startActByText(
@@ -73,7 +73,7 @@ class SettingActivity : BaseActivity() {
             })
 
         findViewById<CustomSelectView>(R.id.setting_user).setContent(
-            R.drawable.setting_user, "用户协议", null, 0, object :
+            R.drawable.setting_user, "用户协议", "", 0, object :
                 CustomSelectView.SimpleSelectClick() {
                 override fun onClick() {
                     BaseTextActivity.startActByText(
@@ -90,10 +90,10 @@ class SettingActivity : BaseActivity() {
                 // Deletion and the size recount run synchronously on this thread, between showing
                 // and hiding the loading dialog.
                 showLoadingDialog()
-                deleteDirWithFile(BaseUtil.getInstance().rootFile)
+                deleteDirWithFile(BaseUtil.instance.getRootFile())
                 // The size is read again after deleting, so the row shows what remains instead of
                 // the old figure.
-                cleanView.rightTv.text = formatSize()
+                cleanView.getRightTv().text = formatSize()
                 hideLoadingDialog()
             }
         }
@@ -130,15 +130,15 @@ class SettingActivity : BaseActivity() {
      */
     internal fun logout() {
         // The stored token is overwritten before leaving this screen.
-        BaseUtil.getInstance().saveToken("")
+        BaseUtil.instance.saveToken("")
         val intent = Intent(this, OperatorsActivity::class.java)
-        DataStoreUtils.readBooleanData("InvitationCode", false)
+        DataStoreUtils.putSyncData("InvitationCode", false)
         // NEW_TASK starts the login screen in its own task. It is started before clearAllAct()
         // runs, so the app always has a screen to show when the existing activities are cleared.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
         startActivity(intent)
-        MyApp.getInstance().clearAllAct()
+        MyApp.instance.clearAllAct()
     }
 
     /**
@@ -163,7 +163,7 @@ class SettingActivity : BaseActivity() {
     }
 
     private fun formatSize(): String {
-        return FileSizeUtil.getAutoFileOrFilesSize(this, BaseUtil.getInstance().rootFile)
+        return FileSizeUtil.getAutoFileOrFilesSize(this, BaseUtil.instance.getRootFile())
     }
 
     override fun setCustomTheme() {
