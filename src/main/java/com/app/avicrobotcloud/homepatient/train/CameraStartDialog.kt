@@ -36,7 +36,7 @@ class CameraStartDialog constructor(var callback: (() -> Unit)? = null) : BaseSh
         var startTime = rootView.findViewById<TextView>(R.id.camera_start_time)
         // The completion block acts only while the dialog is still showing. A dialog the user
         // already closed is therefore not dismissed twice, and its callback never fires.
-        requireActivity().countDown(2, { }, { s -> startTime.text = s.toString() }) {
+        countDown(requireActivity(), 2, { }, { s -> startTime.text = s.toString() }) {
             if (dialog != null && myDialog.isShowing) {
                 myDialog.dismiss()
                 callback?.invoke()

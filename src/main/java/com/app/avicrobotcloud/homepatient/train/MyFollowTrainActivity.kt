@@ -41,7 +41,7 @@ class MyFollowTrainActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        closeAct{ it.putExtra("type","train") }
+        closeAct(this){ it.putExtra("type","train") }
         super.onBackPressed()
     }
 
@@ -60,7 +60,7 @@ class MyFollowTrainActivity : BaseActivity() {
             addType<TrainListItem>(R.layout.item_train_follow)
             onBind {
                 val model=getModel<TrainListItem>()
-                findView<ImageFilterView>(R.id.train_iv).load(model.imageUrl.getOssVideoSnapshot())
+                findView<ImageFilterView>(R.id.train_iv).load(getOssVideoSnapshot(model.imageUrl))
                 val state=model.status
 
                 // Status "3" shows the save-state label; every other status hides it.
@@ -68,9 +68,9 @@ class MyFollowTrainActivity : BaseActivity() {
                 val check=findView<TextView>(R.id.train_follow_check)
                 // Both buttons get the same handler; only the visibility below decides which one
                 // is shown.
-                check.startActByTrain(this@MyFollowTrainActivity,model,install)
+                startActByTrain(check,this@MyFollowTrainActivity,model,install)
                 val save=findView<TextView>(R.id.train_follow_submit)
-                save.startActByTrain(this@MyFollowTrainActivity,model,install)
+                startActByTrain(save,this@MyFollowTrainActivity,model,install)
 
                 if(state=="3"){
                     save.visibility=View.VISIBLE

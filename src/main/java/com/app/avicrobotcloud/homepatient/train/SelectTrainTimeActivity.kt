@@ -139,7 +139,7 @@ class SelectTrainTimeActivity : BaseActivity() {
      * shown.
      */
     private fun dealAdd() {
-        "xntraindaily".textBody()
+        textBody("xntraindaily")
                 .json(BaseNetUtil.toRequestParam("type" to type, "trainId" to trainId, "startDate" to startTimePrams, "endDate" to endTimePrams))
                 .execute(object : SimpleCallbackAdaptor<Boolean>(this) {
                     override fun getMyType(): Type {
@@ -149,7 +149,7 @@ class SelectTrainTimeActivity : BaseActivity() {
                     override fun dealData(data: Boolean) {
                         if (data) {
                             TrainHintDialog.newInstance(this@SelectTrainTimeActivity, "已加入", "请在我的训练内查看").setClick {
-                                this@SelectTrainTimeActivity.closeAct { it.putExtra("type", "course") }
+                                closeAct(this@SelectTrainTimeActivity) { it.putExtra("type", "course") }
                             }
 
                         } else {
@@ -168,9 +168,9 @@ class SelectTrainTimeActivity : BaseActivity() {
 
             activity?.let {
 
-                gotUtil.gotoAct(it, SelectTrainTimeActivity::class.java) { intent ->
-                    intent.putExtra("train_type", type)
-                    intent.putExtra("train_id", trainId)
+                gotUtil.gotoAct(it, SelectTrainTimeActivity::class.java) {
+                    putExtra("train_type", type)
+                    putExtra("train_id", trainId)
                 }
 
 

@@ -104,7 +104,7 @@ class TrainCameraActivity : BaseActivity() {
                 TrainUtil.startActByTrain(
                     null,
                     this,
-                    TrainListItem("3", videoName ?: "", videoLength)
+                    TrainListItem("3", videoName ?: "", videoLength ?: "")
                 )
                 finish()
             }

@@ -142,7 +142,7 @@ class TrainCommentActivity : BaseActivity() {
      * leaves the screen.
      */
     private fun commentTrain() {
-        "xnfollow/followComment".textBody()
+        textBody("xnfollow/followComment")
             .json(
                 BaseNetUtil.toRequestParam(
                     "id" to id,
@@ -166,7 +166,7 @@ class TrainCommentActivity : BaseActivity() {
     private fun loadData(id: Int) {
         if (id == -1) return
 
-        "xnfollow/getFollowPatientById".textBody()
+        textBody("xnfollow/getFollowPatientById")
             .json(BaseNetUtil.toRequestParam("id" to id.toString()))
             .execute(
                 object : ActCallbackAdaptor<TrainDetails>(this@TrainCommentActivity) {

@@ -35,7 +35,7 @@ class TrainCommentMessageActivity : BaseActivity(){
     companion object{
         fun startToTrainMessage(fromAct: FragmentActivity?,actUtil: ActUtil){
             with(actUtil) {
-                fromAct?.gotoAct(TrainCommentMessageActivity::class.java){
+                gotoAct(fromAct ?: return, TrainCommentMessageActivity::class.java){
 
                 }
             }
@@ -59,7 +59,7 @@ class TrainCommentMessageActivity : BaseActivity(){
     }
 
     override fun onBackPressed() {
-        this.closeAct({
+        closeAct(this, prams = {
         })
         // closeAct runs before the default back handling finishes the activity.
         super.onBackPressed()
@@ -98,7 +98,7 @@ class TrainCommentMessageActivity : BaseActivity(){
                 val nameTv=findView<TextView>(R.id.message_item_name)
                 nameTv.text="跟练点评反馈"
                 val timeTv=findView<TextView>(R.id.message_item_time)
-                timeTv.text=itemData.xnMessageRecordResp.getFromCurrentTime()
+                timeTv.text=itemData.xnMessageRecordResp.fromCurrentTime
                 val contentTv=findView<TextView>(R.id.message_item_content)
                 contentTv.text="康复师${itemData.rehabilitationName}已对你点评"
                 val unReadCount=findView<TextView>(R.id.message_item_number)

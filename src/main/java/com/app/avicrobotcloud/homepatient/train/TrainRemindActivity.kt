@@ -140,7 +140,7 @@ class TrainRemindActivity : BaseActivity() {
         // The push registration ID is sent with the reminders, so the server ties them to this
         // device.
         val cid = JiGuangUtil.getRegisterID(this)
-        val models = remindRv.models as List<TrainRemind>
+        val models = remindRv.models as MutableList<TrainRemind>
         val prams = TrainRemindPrams(cid, models)
         textBody("xnpatientremind/addRemindList").json(Gson().toJson(prams))
             .execute(object : ActCallbackAdaptor<Int>(this) {

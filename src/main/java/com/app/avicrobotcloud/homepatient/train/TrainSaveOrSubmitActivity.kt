@@ -78,7 +78,7 @@ class TrainSaveOrSubmitActivity : BaseActivity() {
     override fun onBackPressed() {
         closeAct(
             this,
-            extras = { it.putExtra("type", "comment") }
+            prams = { it.putExtra("type", "comment") }
         )
         DataStoreUtils.saveSyncStringData("train_data", "")
         super.onBackPressed()
@@ -87,7 +87,7 @@ class TrainSaveOrSubmitActivity : BaseActivity() {
     private fun initView() {
         findViewById<ImageFilterView>(R.id.course_comment_close).setOnClickListener {
             DataStoreUtils.saveSyncStringData("train_data", "")
-            clickCloseAct(this)
+            clickCloseAct()
         }
         val trainId = intent.getIntExtra("train_id", -1)
         val tv = findViewById<TextView>(R.id.course_comment_tv)
@@ -143,11 +143,11 @@ class TrainSaveOrSubmitActivity : BaseActivity() {
     }
 
     private fun dealSaveOrSubmit(trainId: Int, str: String, state: String) {
-        if (checkPrams(this, contentEt.text.toString(), "请输入描述!")) {
+        if (checkPrams(contentEt.text.toString(), "请输入描述!")) {
             return
         }
         if (state == "0" && doctorData == null) {
-            toast(this, "请选择康复师!")
+            toast("请选择康复师!")
             return
         }
         if (trainId == -1) {
@@ -176,7 +176,7 @@ class TrainSaveOrSubmitActivity : BaseActivity() {
                             saveData(state, str, trainId)
                         }
 
-                        override fun onFailure(msg: String) {
+                        override fun onFailure(msg: String?) {
                             uploadDialog.dismiss()
                         }
 
@@ -248,13 +248,13 @@ class TrainSaveOrSubmitActivity : BaseActivity() {
                     "请在「个人中心-跟练点评」\n内查看"
                 )
                 dialog.setClick {
-                    closeAct(this@TrainSaveOrSubmitActivity, extras = {})
+                    closeAct(this@TrainSaveOrSubmitActivity, prams = {})
                 }
             }
 
-            override fun dealError(msg: String) {
+            override fun dealError(msg: String?) {
                 super.dealError(msg)
-                toast(this@TrainSaveOrSubmitActivity, "${hintStr}失败!")
+                toast("${hintStr}失败!")
             }
         })
     }
@@ -279,7 +279,7 @@ class TrainSaveOrSubmitActivity : BaseActivity() {
                 }
             }
 
-            override fun dealError(msg: String) {
+            override fun dealError(msg: String?) {
                 hideLoadingDialog()
                 uploadTrain()
             }

@@ -123,7 +123,7 @@ class TrainingRecordsActivity : BaseActivity() {
             BaseNetUtil.toRequestParam(
                 "id" to id.toString()
             )
-        ).execute(object : ActCallbackAdaptor(this) {
+        ).execute(object : ActCallbackAdaptor<Boolean>(this) {
 
             override fun getMyType(): Type {
                 return object : TypeToken<Boolean>() {}.type
@@ -147,7 +147,7 @@ class TrainingRecordsActivity : BaseActivity() {
         post("xntrainrecord/getTrainRecordList")
             .param("current", index.toString())
             .param("size", "10").execute(object :
-                SimpleCallbackAdaptor(this) {
+                SimpleCallbackAdaptor<List<TrainRecordList>>(this) {
                 override fun getMyType(): Type {
                     return object : TypeToken<List<TrainRecordList>>() {}.type
                 }
