@@ -54,7 +54,7 @@ class AddUserActivity : BaseActivity() {
                     // Boolean that arrives.
                     override fun dealData(data: Boolean) {
                         super.dealData(data)
-                        toast(this@AddUserActivity, "添加成功!")
+                        toast("添加成功!")
                         finish()
                     }
 

@@ -71,8 +71,8 @@ class MyDoctorActivity : BaseActivity() {
                     override fun onClickRight() {
                         // The right button text doubles as the mode flag. The first tap enters
                         // select mode, and the next tap submits the choice.
-                        if (view.rightTv.text == "管理") {
-                            view.rightTv.text = "完成"
+                        if (view.getRightTv().text == "管理") {
+                            view.getRightTv().text = "完成"
                             isSelectModel = true
                             // Rebind every row so the select icons appear.
                             userRV.adapter?.notifyDataSetChanged()

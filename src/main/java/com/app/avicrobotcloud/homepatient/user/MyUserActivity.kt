@@ -148,7 +148,7 @@ class MyUserActivity : BaseActivity() {
         // The id sent to the server is record.id, but the event map uses record.rid.
         map["r_id"] = userInfo.rid
         map["r_name"] = userInfo.rname
-        val user = UserUtil.getUser()
+        val user = UserUtil.getUser()!!
         map["p_id"] = user.id
         map["p_name"] = user.nickName
         return map

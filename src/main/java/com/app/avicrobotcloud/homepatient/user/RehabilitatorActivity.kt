@@ -231,7 +231,7 @@ class RehabilitatorActivity : BaseActivity(), LocationListener {
     }
 
     override fun onBackPressed() {
-        closeAct {
+        closeAct(this) {
         }
         super.onBackPressed()
     }

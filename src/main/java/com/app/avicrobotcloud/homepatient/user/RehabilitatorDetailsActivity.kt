@@ -147,9 +147,9 @@ class RehabilitatorDetailsActivity : BaseActivity() {
                             )
                         ))
                 }
-                SelectPhotoDialog(this@RehabilitatorDetailsActivity,
-                    selectNumber = 2,
-                    getSelectMedia = {
+                SelectPhotoDialog(this@RehabilitatorDetailsActivity, 2,
+                    number = 2,
+                    callBack = {
                         if (it != null) {
                             // Only the first selected item is used, even though up to two may be
                             // picked.
@@ -173,7 +173,7 @@ class RehabilitatorDetailsActivity : BaseActivity() {
      */
     fun loadComment(index: Int) {
         detailsId?.run {
-            "xnrehabilitationtherapist/comment".post()
+            post("xnrehabilitationtherapist/comment")
                 .param("id", this)
                 .param("current", index.toString())
                 .param("size", "5")
@@ -199,7 +199,7 @@ class RehabilitatorDetailsActivity : BaseActivity() {
      */
     private fun loadDetails() {
         detailsId?.run {
-            "xnrehabilitationtherapist/detail".post().param("id", this)
+            post("xnrehabilitationtherapist/detail").param("id", this)
                 .param("current", "1")
                 .param("size", "10")
                 .execute(object : ActCallbackAdaptor<RehabilitatorDetails>(this@RehabilitatorDetailsActivity) {

@@ -36,7 +36,7 @@ class SelectDirectionActivity : BaseActivity() {
 
 
     private fun initRv(
-        labels: MutableList<LabelUtils.LabelData>,
+        labels: List<LabelUtils.LabelData>,
         name: LabelUtils.LabelData
     ) {
         val dialogSelectDirectionRv = findViewById<RecyclerView>(R.id.dialog_select_direction_rv)
@@ -71,8 +71,8 @@ class SelectDirectionActivity : BaseActivity() {
     private fun loadData(labelData: LabelUtils.LabelData) {
         LabelUtils.getLabel(
             this,
-            "LB100013000", object : LabelUtils.CallBack {
-                override fun callBackList(dxData: MutableList<LabelUtils.LabelData>) {
+            "LB100013000", object : LabelUtils.CallBack() {
+                override fun callBackList(dxData: List<LabelUtils.LabelData>) {
                     // The callback is not assumed to run on the main thread, so the list is built
                     // there.
                     runOnUiThread {
