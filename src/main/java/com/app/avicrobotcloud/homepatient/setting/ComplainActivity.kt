@@ -260,7 +260,7 @@ class ComplainActivity : BaseActivity() {
                     newList.add(media.realPath)
                 }
 
-                val realPictureList: ArrayList<Any> = arrayListOf()
+                val realPictureList: ArrayList<Any?> = arrayListOf()
                 // The "" placeholder sits at index 0, so once the list grows past three entries,
                 // copying indices 1..3 drops it and leaves exactly three photos. For example, ["",
                 // a, b] plus c gives [a, b, c] with no add-cell.
