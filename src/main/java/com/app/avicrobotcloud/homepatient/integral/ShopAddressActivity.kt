@@ -44,7 +44,7 @@ class ShopAddressActivity : BaseActivity() {
     companion object {
         fun gotoShopAddress(activity: BaseActivity, actUtil: ActUtil, id: Int) {
             actUtil.gotoAct(activity, ShopAddressActivity::class.java) {
-                putExtra("id", id)
+                it.putExtra("id", id)
             }
         }
     }

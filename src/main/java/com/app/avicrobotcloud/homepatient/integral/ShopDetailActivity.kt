@@ -169,7 +169,7 @@ class ShopDetailActivity : BaseActivity() {
     companion object {
         fun gotoShopDetail(activity: BaseActivity, actUtil: ActUtil, id: Int) {
             actUtil.gotoAct(activity, ShopDetailActivity::class.java) {
-                putExtra("id", id)
+                it.putExtra("id", id)
             }
         }
     }

@@ -419,12 +419,12 @@ class DiseaseInfoActivity : BaseActivity() {
                     callBack?.invoke()
                 } else {
                     actUtil.gotoAct(activity, DiseaseInfoActivity::class.java) {
-                        putExtra("type", type)
+                        it.putExtra("type", type)
                     }
                 }
             } else {
                 actUtil.gotoAct(activity, DiseaseInfoActivity::class.java) {
-                    putExtra("type", type)
+                    it.putExtra("type", type)
                 }
             }
         }

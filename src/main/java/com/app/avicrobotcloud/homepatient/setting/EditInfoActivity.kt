@@ -228,7 +228,7 @@ class EditInfoActivity : BaseActivity() {
     private fun editAvatar(url: String) {
         textBody("patient/updatePatientInfo")
             .json(SettingPrams(url, 0).toStr())
-            .execute<Boolean>(EditAvatarCallback(this))
+            .execute(EditAvatarCallback(this))
     }
 
     /**

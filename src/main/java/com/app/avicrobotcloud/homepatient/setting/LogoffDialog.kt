@@ -84,7 +84,7 @@ class LogoffDialog(val act: BaseActivity) : DialogFragment(){
         // The entered code is read only when the button is tapped and is sent unchecked, even if
         // empty.
         dialogLayout.findViewById<Button>(R.id.logoff_ensure).setOnClickListener {
-            textBody("user/pLogoff").json(BaseNetUtil.toRequestParam("phone" to phone,"verifyCode" to verify.inputValue))
+            textBody("user/pLogoff").json(BaseNetUtil.toRequestParam("phone" to phone,"verifyCode" to verify.getInputValue()))
                 .execute(object :SimpleCallbackAdaptor<String>(act){
                     override fun dealData(data: String) {
                         // On success the dialog closes, the callback gets 1 and the keyboard is

@@ -168,9 +168,9 @@ class SelectTrainTimeActivity : BaseActivity() {
 
             activity?.let {
 
-                gotUtil.gotoAct(it, SelectTrainTimeActivity::class.java) {
-                    putExtra("train_type", type)
-                    putExtra("train_id", trainId)
+                gotUtil.gotoAct(it, SelectTrainTimeActivity::class.java) { intent ->
+                    intent.putExtra("train_type", type)
+                    intent.putExtra("train_id", trainId)
                 }
 
 

@@ -32,8 +32,8 @@ object TrainUtil {
 				it.startActivity(intent)
 			} else {
 				launcher.gotoAct(it, c) {
-					putExtra(TRAIN_ID, trainData.id)
-					putExtra(TRAIN_DATA, trainData)
+					it.putExtra(TRAIN_ID, trainData.id)
+					it.putExtra(TRAIN_DATA, trainData)
 				}
 			}
 		}
