@@ -12,7 +12,7 @@ import com.app.avicrobotcloud.base.util.loadPhoto
 import com.app.avicrobotcloud.base.util.post
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.ActUtil
@@ -148,7 +148,7 @@ class MyUserActivity : BaseActivity() {
         // The id sent to the server is record.id, but the event map uses record.rid.
         map["r_id"] = userInfo.rid
         map["r_name"] = userInfo.rname
-        val user = UserUtil.getUser()
+        val user = UserUtil.getUser()!!
         map["p_id"] = user.id
         map["p_name"] = user.nickName
         return map
