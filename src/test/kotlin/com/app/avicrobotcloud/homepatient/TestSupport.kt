@@ -1,0 +1,90 @@
+package com.app.avicrobotcloud.homepatient
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.app.avicrobotcloud.base.BaseUtil
+import com.app.avicrobotcloud.im.bean.UserInfo
+import com.google.gson.JsonParser
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stub.backend.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The backend stand-in, started once on a free port; the app is pointed at it through app.host. */
+object TestBackend {
+    val server: BackendServer by lazy { BackendServer.start() }
+
+    fun point() = System.setProperty("app.host", server.host)
+
+    /** Signs [phone] in by SMS code straight against the backend and returns the token. */
+    fun token(phone: String): String {
+        call("sms/code/send", "phone=$phone&type=1")
+        val body = call("user/pLogin", "phone=$phone&verifyCode=${server.smsCode(phone)}")
+        return JsonParser.parseString(body).asJsonObject["data"].asString
+    }
+
+    private fun call(path: String, form: String): String {
+        val c = URL(server.host + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.inputStream.use { it.reader().readText() }
+    }
+}
+
+/** Points the app at the backend stand-in; with a [phone], stores its token and the auto-login flag, as a cached login. */
+fun startApp(phone: String? = null) {
+    TestBackend.point()
+    if (phone != null) {
+        BaseUtil.instance.saveToken(TestBackend.token(phone))
+        UserInfo.getInstance().setAutoLogin(true)
+    }
+}
+
+/** Runs the main looper until [cond] holds: the app's HTTP answers arrive on other threads. */
+fun waitUntil(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!runCatching(cond).getOrDefault(false)) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(10)
+    }
+}
+
+/** Lets the app run for [ms]: answers arrive, posted work runs. */
+fun settle(ms: Long = 1_000) {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(10)
+    }
+}
+
+/** Launches the activity that the app started last. */
+fun launchNext(): ActivityController<Activity> {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("no activity started")
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(cls, intent).setup()
+}
+
+/** The texts of the visible TextViews under [view], in layout order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun texts(activity: Activity) = texts(activity.window.decorView)
+
+fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
