@@ -99,6 +99,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             internal set
 
         val modelPosition: Int get() = layoutPosition - headers.size
+        val adapter: BindingAdapter get() = this@BindingAdapter
 
         fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById(id)
 
