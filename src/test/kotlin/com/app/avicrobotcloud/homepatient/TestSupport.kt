@@ -31,9 +31,11 @@ object TestBackend {
         return JsonParser.parseString(body).asJsonObject["data"].asString
     }
 
-    private fun call(path: String, form: String): String {
+    /** POSTs [form] to the backend's [path], as the user of [token] if given; returns the body. */
+    fun call(path: String, form: String, token: String? = null): String {
         val c = URL(server.host + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
+        token?.let { c.setRequestProperty("xiaonuo-token", it) }
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         c.outputStream.use { it.write(form.toByteArray()) }
@@ -86,5 +88,20 @@ fun texts(view: View): List<String> = when {
 }
 
 fun texts(activity: Activity) = texts(activity.window.decorView)
+
+/** Clicks the visible text [text] under [root] (or its nearest clickable parent, e.g. a list row). */
+fun clickText(root: View, text: String) {
+    var v: View? = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("no \"$text\" shown")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    v!!.performClick()
+}
+
+private fun views(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList()
+    else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** Hands the result [finished] set back to [caller], which started it for a result. */
+fun returnResult(finished: Activity, caller: Activity) = shadowOf(finished).let {
+    shadowOf(caller).receiveResult(finished.intent, it.resultCode, it.resultIntent)
+}
 
 fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
