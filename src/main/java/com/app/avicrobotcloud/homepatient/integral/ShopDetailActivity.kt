@@ -139,7 +139,7 @@ class ShopDetailActivity : BaseActivity() {
             })
     }
 
-    class MyBannerAdapter(list: MutableList<String>) : BannerAdapter<String, MyBannerAdapter.MyViewHolder>(list) {
+    class MyBannerAdapter(list: List<String>) : BannerAdapter<String, MyBannerAdapter.MyViewHolder>(list) {
         class MyViewHolder(view: View) :
             RecyclerView.ViewHolder(view) {
             var iv: ImageView = view as ImageView

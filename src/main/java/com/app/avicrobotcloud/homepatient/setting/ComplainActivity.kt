@@ -18,7 +18,7 @@ import com.app.avicrobotcloud.base.util.OssManager
 import com.app.avicrobotcloud.base.util.StatusBarUtil
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.BaseViewUtil
@@ -55,7 +55,7 @@ class ComplainActivity : BaseActivity() {
 
     private fun initView() {
         val title = findViewById<CustomTitleView>(R.id.complain_title)
-        title.setContent("投诉举报", 0, null, object : SimpleCustomClick() {
+        title.setContent("投诉举报", 0, "", object : SimpleCustomClick() {
             override fun onClickBack() {
                 finish()
             }
@@ -192,7 +192,7 @@ class ComplainActivity : BaseActivity() {
 
                 // A failed upload ends the chain. The remaining pictures are not pushed, and the
                 // complaint is not sent.
-                override fun onFailure(msg: String) {
+                override fun onFailure(msg: String?) {
                     hideLoadingDialog()
                 }
 
@@ -251,7 +251,7 @@ class ComplainActivity : BaseActivity() {
         // The picture list always holds the "" add-cell while fewer than three photos are chosen,
         // so 4 minus its size is the number of free slots. For example, [""] allows 3 and ["", a]
         // allows 2.
-        SelectPhotoDialog(this, 0, false, 4 - pictureRV.mutable.size, select@{ beanList: List<LocalMedia>? ->
+        SelectPhotoDialog(this, 1, false, 4 - pictureRV.mutable.size, select@{ beanList: List<LocalMedia>? ->
                 if (beanList == null) return@select
 
                 val newList = pictureRV.mutable
@@ -260,7 +260,7 @@ class ComplainActivity : BaseActivity() {
                     newList.add(media.realPath)
                 }
 
-                val realPictureList: ArrayList<Any> = arrayListOf()
+                val realPictureList: ArrayList<Any?> = arrayListOf()
                 // The "" placeholder sits at index 0, so once the list grows past three entries,
                 // copying indices 1..3 drops it and leaves exactly three photos. For example, ["",
                 // a, b] plus c gives [a, b, c] with no add-cell.

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.EditText
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.UserUtil
@@ -27,14 +27,14 @@ class EditNickNameActivity : BaseActivity() {
 
         val info = UserUtil.getUser()
         etName = findViewById(R.id.setting_name)
-        etName.setText(info.nickName)
+        etName.setText(info?.nickName)
 
 
     }
 
 
     private fun initView() {
-        findViewById<CustomTitleView>(R.id.setting_back).setContent("编辑姓名", object : SimpleCustomClick() {
+        findViewById<CustomTitleView>(R.id.setting_back).setContent("编辑姓名", customClick = object : SimpleCustomClick() {
             override fun onClickBack() {
                 this@EditNickNameActivity.finish()
             }
@@ -44,7 +44,7 @@ class EditNickNameActivity : BaseActivity() {
             // The field text is sent exactly as typed. An empty name is not blocked here.
             textBody("patient/updatePatientInfo")
                 .json(SettingPrams(etName.text.toString(), 3).toStr())
-                .execute(object : ActCallbackAdaptor(this) {
+                .execute(object : ActCallbackAdaptor<Boolean>(this) {
                     override fun getMyType(): Type {
                         return object : TypeToken<Boolean>() {}.type
                     }
@@ -59,7 +59,7 @@ class EditNickNameActivity : BaseActivity() {
                             if (status == 0) {
                                 toast(message)
                             } else {
-                                closeAct { putExtra("common_str", data) }
+                                closeAct(this@EditNickNameActivity) { it.putExtra("common_str", data) }
 
                             }
 

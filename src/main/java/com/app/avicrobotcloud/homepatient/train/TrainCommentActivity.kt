@@ -16,7 +16,7 @@ import com.app.avicrobotcloud.base.util.BaseNetUtil
 import com.app.avicrobotcloud.base.util.loadCircle
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.base.view.PlayPickActivity
@@ -142,7 +142,7 @@ class TrainCommentActivity : BaseActivity() {
      * leaves the screen.
      */
     private fun commentTrain() {
-        "xnfollow/followComment".textBody()
+        textBody("xnfollow/followComment")
             .json(
                 BaseNetUtil.toRequestParam(
                     "id" to id,
@@ -166,7 +166,7 @@ class TrainCommentActivity : BaseActivity() {
     private fun loadData(id: Int) {
         if (id == -1) return
 
-        "xnfollow/getFollowPatientById".textBody()
+        textBody("xnfollow/getFollowPatientById")
             .json(BaseNetUtil.toRequestParam("id" to id.toString()))
             .execute(
                 object : ActCallbackAdaptor<TrainDetails>(this@TrainCommentActivity) {

@@ -15,7 +15,7 @@ import com.app.avicrobotcloud.base.util.SimpleCallbackAdaptor
 import com.app.avicrobotcloud.base.util.post
 import com.app.avicrobotcloud.base.util.textBody
 import com.app.avicrobotcloud.base.view.CustomTitleView
-import com.app.avicrobotcloud.base.view.SimpleCustomClick
+import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.course.CourseDetailsActivity
@@ -53,7 +53,7 @@ class TrainingRecordsActivity : BaseActivity() {
 
     private fun initViews() {
         val titleView = findViewById<CustomTitleView>(com.app.avicrobotcloud.homepatient.R.id.train_title)
-        titleView.setContent("训练记录", callBack = object : SimpleCustomClick() {
+        titleView.setContent("训练记录", customClick = object : SimpleCustomClick() {
             override fun onClickBack() {
                 finish()
             }
@@ -123,7 +123,7 @@ class TrainingRecordsActivity : BaseActivity() {
             BaseNetUtil.toRequestParam(
                 "id" to id.toString()
             )
-        ).execute(object : ActCallbackAdaptor(this) {
+        ).execute(object : ActCallbackAdaptor<Boolean>(this) {
 
             override fun getMyType(): Type {
                 return object : TypeToken<Boolean>() {}.type
@@ -147,7 +147,7 @@ class TrainingRecordsActivity : BaseActivity() {
         post("xntrainrecord/getTrainRecordList")
             .param("current", index.toString())
             .param("size", "10").execute(object :
-                SimpleCallbackAdaptor(this) {
+                SimpleCallbackAdaptor<List<TrainRecordList>>(this) {
                 override fun getMyType(): Type {
                     return object : TypeToken<List<TrainRecordList>>() {}.type
                 }
