@@ -1,7 +1,6 @@
 package com.app.avicrobotcloud.homepatient
 
 import android.app.Application
-import android.view.InflateException
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -18,8 +17,7 @@ import java.lang.reflect.InvocationTargetException
 
 /**
  * Inflates every layout of src/main/res/layout and binds it through its binding class
- * (databinding/XxxBinding.bind). A layout whose binding class or view classes are not in the build
- * yet (build/not-yet-compiling.txt) is listed as skipped; any other failure names the layout.
+ * (databinding/XxxBinding.bind); a failure names the layout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -28,7 +26,6 @@ class LayoutsTest {
     @Test
     fun everyLayoutInflatesAndBinds() {
         val failed = mutableListOf<String>()
-        val skipped = mutableListOf<String>()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.create().get()
@@ -43,28 +40,19 @@ class LayoutsTest {
             val binding = "com.app.avicrobotcloud.homepatient.databinding." +
                 name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "Binding"
             val hasBinding = File("src/main/java/" + binding.replace('.', '/') + ".java").exists()
-            val bind = try {
-                if (hasBinding) Class.forName(binding).getMethod("bind", android.view.View::class.java) else null
-            } catch (e: ClassNotFoundException) {
-                skipped += "$name (binding not compiled)"
-                continue
-            }
             try {
+                val bind = if (hasBinding) Class.forName(binding).getMethod("bind", android.view.View::class.java) else null
                 val id = R.layout::class.java.getField(name).getInt(null)
                 val merge = file.readText().contains("<merge")
                 val parent = if (merge) ConstraintLayout(activity) else FrameLayout(activity)
                 val root = activity.layoutInflater.inflate(id, parent, merge)
                 bind?.invoke(null, if (merge) parent else root)
-            } catch (e: InflateException) {
-                val missing = generateSequence(e as Throwable) { it.cause }.firstOrNull { it is ClassNotFoundException }
-                if (missing != null) skipped += "$name (${missing.message} not compiled)" else failed += "$name: $e"
             } catch (e: InvocationTargetException) {
                 failed += "$name: ${e.targetException}"
             } catch (e: Exception) {
                 failed += "$name: $e"
             }
         }
-        println("LayoutsTest: ${skipped.size} layouts skipped:\n  " + skipped.joinToString("\n  "))
         assertTrue("layouts that fail:\n" + failed.joinToString("\n"), failed.isEmpty())
     }
 }
