@@ -10,7 +10,10 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.app.avicrobotcloud.base.R
 
-/*** 圆角/圆形图片: riv_radius rounds every corner, riv_*_radius one corner, riv_roundAsCircle makes a circle; an optional border is drawn inside the edge */
+/**
+ * 圆角/圆形图片: riv_radius rounds every corner, riv_*_radius one corner, riv_roundAsCircle makes
+ * a circle; a border of riv_borderWidth/riv_borderColor is drawn just inside the edge.
+ */
 class RoundImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
