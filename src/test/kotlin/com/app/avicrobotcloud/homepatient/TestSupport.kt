@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 
 /** The backend stand-in, started once on a free port; the app is pointed at it through app.host. */
 object TestBackend {
@@ -52,12 +53,12 @@ fun startApp(phone: String? = null) {
     }
 }
 
-/** Runs the main looper until [cond] holds: the app's HTTP answers arrive on other threads. */
+/** Runs the main looper, its clock moving on, until [cond] holds: the app's HTTP answers arrive on other threads. */
 fun waitUntil(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!runCatching(cond).getOrDefault(false)) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         Thread.sleep(10)
     }
 }
@@ -66,7 +67,7 @@ fun waitUntil(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) {
 fun settle(ms: Long = 1_000) {
     val end = System.currentTimeMillis() + ms
     while (System.currentTimeMillis() < end) {
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         Thread.sleep(10)
     }
 }
@@ -74,7 +75,8 @@ fun settle(ms: Long = 1_000) {
 /** Launches the activity that the app started last. */
 fun launchNext(): ActivityController<Activity> {
     val app = shadowOf(RuntimeEnvironment.getApplication())
-    val intent = generateSequence { app.nextStartedActivity }.lastOrNull() ?: error("no activity started")
+    // the shadow hands out the newest first; the older ones are dropped
+    val intent = generateSequence { app.nextStartedActivity }.toList().firstOrNull() ?: error("no activity started")
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(cls, intent).setup()
@@ -93,7 +95,7 @@ fun texts(activity: Activity) = texts(activity.window.decorView)
 /** Clicks the visible text [text] under [root] (or its nearest clickable parent, e.g. a list row). */
 fun clickText(root: View, text: String) {
     var v: View? = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("no \"$text\" shown")
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    while (v != null && !v.isClickable) v = v.parent as? View
     v!!.performClick()
 }
 

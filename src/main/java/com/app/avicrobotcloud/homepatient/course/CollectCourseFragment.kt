@@ -130,8 +130,8 @@ class CollectCourseFragment: BaseFragment() {
             .execute(object : SimpleCallbackAdaptor<CourseList>(activity) {
                 override fun dealData(t: CourseList) {
                     // The block's result tells the page layout whether another page can be loaded,
-                    // and it is computed from the response's size field.
-                    page.addData(t.records){ 10>=t.size }
+                    // and it is computed from the number of records on this page.
+                    page.addData(t.records){ t.records.size>=10 }
                 }
 
                 // The TypeToken keeps the full CourseList type for Gson parsing.

@@ -153,7 +153,7 @@ class CourseAllActivity:BaseActivity() {
             override fun dealData(data: CourseList) {
                 // The 10 here is the same page size sent as "size" in the request, so change both
                 // together. The block decides whether another page can be loaded.
-                page.addData(data.records) { 10 >= data.size }
+                page.addData(data.records) { data.records.size >= 10 }
             }
 
             override fun getMyType(): Type = object : TypeToken<CourseList>(){}.type

@@ -171,9 +171,9 @@ class SearchCourseFragment : BaseFragment(), LoadData {
             override fun dealData(data: CourseList) {
                 val courses: List<Record>? = data.records
 
-                // The lambda tells the page whether more can load. It compares the response's size
-                // with the requested page size of 10.
-                page.addData(courses) { data.size <= 10 }
+                // The lambda tells the page whether more can load. It compares the records on this
+                // page with the requested page size of 10.
+                page.addData(courses) { data.records.size >= 10 }
             }
 
             override fun getMyType(): Type {

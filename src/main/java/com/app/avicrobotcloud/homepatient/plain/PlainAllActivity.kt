@@ -278,7 +278,7 @@ class PlainAllActivity : BaseActivity() {
 
                 @SuppressLint("SuspiciousIndentation")
                 override fun dealData(data: PlanList) {
-                    page.addData(data.records) { 10 >= data.size }
+                    page.addData(data.records) { data.records.size >= 10 }
                 }
 
                 override fun getMyType(): Type {

@@ -135,8 +135,8 @@ class PlainFragment : BaseFragment(), LoadData {
 
             override fun dealData(data: PlanList) {
                 // The trailing lambda tells the layout whether more pages remain; here it is true
-                // while size is at most 10.
-                page.addData(data.records) { 10 >= data.size }
+                // while a page comes back full.
+                page.addData(data.records) { data.records.size >= 10 }
             }
         })
     }

@@ -14,8 +14,6 @@ import com.app.avicrobotcloud.homepatient.startApp
 import com.app.avicrobotcloud.homepatient.texts
 import com.app.avicrobotcloud.homepatient.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J7: search courses and plans by a disease label or a typed word. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1500dp")
 class SearchContentTest {
     private fun page(a: SearchContentActivity, i: Int): View =
         a.findViewById<ViewPager2>(R.id.search_vp).let { (it.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(i)!!.itemView }
@@ -55,8 +55,7 @@ class SearchContentTest {
         waitUntil("the labels") { "颈椎病" in texts(s) }
         assertEquals(View.GONE, s.findViewById<View>(R.id.search_vp).visibility)
         clickText(s.findViewById(R.id.main_search_rv), "颈椎病")
-        waitUntil("the courses for 颈椎病") { texts(page(s, 0)).containsAll(listOf("颈部放松操", "肩关节环转训练")) }
-        assertFalse("桥式运动" in texts(page(s, 0)))
+        waitUntil("the courses for 颈椎病") { texts(page(s, 0)).let { it.containsAll(listOf("颈部放松操", "肩关节环转训练")) && "桥式运动" !in it } }
         waitUntil("the plans for 颈椎病") { texts(page(s, 1)).let { "颈椎病居家康复计划" in it && "脑卒中恢复期训练计划" !in it } }
         assertEquals(1, opened { clickText(page(s, 0), "颈部放松操") }.getIntExtra("courseId", -1))
         clickText(s.window.decorView, "训练计划")
@@ -72,15 +71,13 @@ class SearchContentTest {
         val s = Robolectric.buildActivity(SearchContentActivity::class.java).setup().get()
         waitUntil("all plans") { "脑卒中恢复期训练计划" in texts(page(s, 1)) }
         search(s, "腰椎")
-        waitUntil("results for 腰椎") { "颈部放松操" !in texts(page(s, 0)) && "颈椎病居家康复计划" !in texts(page(s, 1)) }
-        assertTrue(texts(page(s, 0)).containsAll(listOf("腰背核心激活", "桥式运动")))
-        assertTrue("腰椎间盘突出康复计划" in texts(page(s, 1)))
+        waitUntil("results for 腰椎") {
+            texts(page(s, 0)).let { it.containsAll(listOf("腰背核心激活", "桥式运动")) && "颈部放松操" !in it } &&
+                texts(page(s, 1)).let { "腰椎间盘突出康复计划" in it && "颈椎病居家康复计划" !in it }
+        }
         search(s, "桥式")
-        waitUntil("results for 桥式") { "腰背核心激活" !in texts(page(s, 0)) }
-        assertTrue("桥式运动" in texts(page(s, 0)))
-        waitUntil("no plan") { "暂无数据" in texts(page(s, 1)) }
+        waitUntil("results for 桥式, no plan") { texts(page(s, 0)).let { "桥式运动" in it && "腰背核心激活" !in it } && "暂无数据" in texts(page(s, 1)) }
         search(s, "")
-        waitUntil("everything again") { "脑卒中恢复期训练计划" in texts(page(s, 1)) && "颈部放松操" in texts(page(s, 0)) }
-        assertFalse("暂无数据" in texts(page(s, 1)))
+        waitUntil("everything again") { texts(page(s, 1)).let { "脑卒中恢复期训练计划" in it && "暂无数据" !in it } && "颈部放松操" in texts(page(s, 0)) }
     }
 }
