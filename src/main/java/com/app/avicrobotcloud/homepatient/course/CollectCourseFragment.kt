@@ -79,7 +79,7 @@ class CollectCourseFragment: BaseFragment() {
 
                 content.setOnClickListener {
                     activity?.run {
-                        CourseDetailsActivity.startActByCourseDetails(this,model.id)
+                        CourseDetailsActivity.startActByCourseDetails(gotoFragmentUtil,this,model.id)
                     }
                 }
                 val courseIv = findView<ImageView>(R.id.course_iv)
