@@ -8,6 +8,7 @@ import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -114,10 +115,13 @@ class BackendServer private constructor(private val socket: ServerSocket) {
 
     init {
         val pool = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
-        pool.execute { while (!socket.isClosed) runCatching { socket.accept() }.getOrNull()?.let { c -> pool.execute { serve(c) } } }
+        pool.execute { while (!socket.isClosed) runCatching { socket.accept() }.getOrNull()?.let { c -> pool.execute { serveQuietly(c) } } }
     }
 
     fun stop() = socket.close()
+
+    /** A client that hangs up before its answer is written ends only its own connection. */
+    private fun serveQuietly(c: Socket) = try { serve(c) } catch (e: IOException) {}
 
     /** The last SMS code sent to [phone] for [type] ("1" login, "2" new phone, "3" account deletion). */
     @Synchronized fun smsCode(phone: String, type: String = "1") = codes["$type:$phone"]

@@ -92,6 +92,9 @@ fun texts(view: View): List<String> = when {
 
 fun texts(activity: Activity) = texts(activity.window.decorView)
 
+/** Whether one of these texts matches [regex] (e.g. counts other tests may have moved). */
+fun List<String>.anyMatches(regex: String) = any { Regex(regex).matches(it) }
+
 /** Clicks the visible text [text] under [root] (or its nearest clickable parent, e.g. a list row). */
 fun clickText(root: View, text: String) {
     var v: View? = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("no \"$text\" shown")

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
+import com.app.avicrobotcloud.homepatient.anyMatches
 import com.app.avicrobotcloud.homepatient.clickText
 import com.app.avicrobotcloud.homepatient.latestDialog
 import com.app.avicrobotcloud.homepatient.launchNext
@@ -72,9 +73,9 @@ class CourseDetailsTest {
         waitUntil("home") { "颈部放松操" in texts(main) }
         clickText(main.findViewById(R.id.main_course_rv), "颈部放松操")
         val detail = launchNext().get() as CourseDetailsActivity
-        waitUntil("the course") { "8分钟·颈部放松操" in texts(detail) }
-        assertTrue(texts(detail).containsAll(listOf("频次:每日2次", "颈肩", "128人跟练", "适合疾病∶颈椎病",
-            "缓解颈部肌肉紧张，改善颈椎活动度。", "肩关节环转训练", "收藏", "加入训练日历")))
+        waitUntil("the course") { texts(detail).containsAll(listOf("8分钟·颈部放松操", "频次:每日2次", "颈肩",
+            "适合疾病∶颈椎病", "缓解颈部肌肉紧张，改善颈椎活动度。", "肩关节环转训练", "收藏", "加入训练日历")) &&
+            texts(detail).anyMatches("\\d+人跟练") }
 
         val video = TestBackend.server.host.replace("/train/api/", "/rehab/video/c1.mp4")
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "480000")

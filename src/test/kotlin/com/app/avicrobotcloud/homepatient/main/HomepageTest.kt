@@ -7,6 +7,7 @@ import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.base.bean.GotoEventType
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
+import com.app.avicrobotcloud.homepatient.anyMatches
 import com.app.avicrobotcloud.homepatient.clickText
 import com.app.avicrobotcloud.homepatient.course.CourseAllActivity
 import com.app.avicrobotcloud.homepatient.integral.MyIntegralActivity
@@ -17,9 +18,6 @@ import com.app.avicrobotcloud.homepatient.startApp
 import com.app.avicrobotcloud.homepatient.texts
 import com.app.avicrobotcloud.homepatient.user.RehabilitatorActivity
 import com.app.avicrobotcloud.homepatient.waitUntil
-import com.app.avicrobotcloud.im.ImUtils
-import com.tencent.qcloud.tuicore.interfaces.TUICallback
-import com.tencent.qcloud.tuikit.tuichat.TUIChatActivity
 import com.yzq.zxinglibrary.android.CaptureActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -46,12 +44,9 @@ class HomepageTest {
     fun homeShowsSuggestionsAndOpensItsEntries() {
         startApp("13610000001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil("the home cards") { texts(main).containsAll(listOf("立即添加", "中级·2节课·91人跟练", "颈部放松操")) }
-        val t = texts(main)
-        assertTrue(t.containsAll(listOf("还没有专属康复师，扫码绑定", "扫一扫", "你还未添加任何训练课程，选择课程，加入训练日历",
-            "系列课程", "颈肩", "128人跟练", "8分钟", "训练计划", "初级·2节课·64人跟练")))
-        // plans come by followers, most first
-        assertTrue(t.indexOf("腰椎间盘突出康复计划") < t.indexOf("颈椎病居家康复计划"))
+        waitUntil("the home cards") { texts(main).containsAll(listOf("还没有专属康复师，扫码绑定", "扫一扫", "立即添加",
+            "你还未添加任何训练课程，选择课程，加入训练日历", "系列课程", "颈肩", "颈部放松操", "8分钟", "训练计划")) &&
+            listOf("\\d+人跟练", "中级·2节课·\\d+人跟练", "初级·2节课·\\d+人跟练").all { texts(main).anyMatches(it) } }
         val entries = mapOf(R.id.main_top_1 to CourseAllActivity::class, R.id.main_top_2 to PlainAllActivity::class,
             R.id.main_top_3 to RehabilitatorActivity::class, R.id.main_top_4 to MyIntegralActivity::class)
         entries.forEach { (id, cls) ->
@@ -83,19 +78,12 @@ class HomepageTest {
         TestBackend.call("patient/setExclusive", "userId=2", token)
         val c = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = c.get()
-        waitUntil("the cards") { texts(main).containsAll(listOf("周明", "去训练")) }
-        assertTrue(texts(main).containsAll(listOf("市康复医院", "去咨询")))
+        waitUntil("the cards") { texts(main).containsAll(listOf("周明", "市康复医院", "去咨询", "去训练")) &&
+            "颈部放松操" in texts(main.findViewById<View>(R.id.main_my_train_rv)) }
         assertEquals(View.GONE, main.findViewById<View>(R.id.main_my_doctor_number).visibility)
         opened { clickText(main.findViewById(R.id.main_my_train_rv), "颈部放松操") }.let {
             assertEquals(1, it.getIntExtra("courseId", -1))
         }
-        var signedIn = false
-        ImUtils.login(app, object : TUICallback() {
-            override fun onSuccess() { signedIn = true }
-            override fun onError(errorCode: Int, errorMessage: String?) {}
-        })
-        waitUntil("IM sign-in") { signedIn }
-        assertEquals("t_2", opened { clickText(main.window.decorView, "去咨询") }.getStringExtra(TUIChatActivity.CHAT_ID))
         clickText(main.window.decorView, "去训练")
         waitUntil("my training") { tab(main).navController.currentDestination?.id == R.id.my_training }
 

@@ -54,9 +54,8 @@ class PlainTest {
         waitUntil("every plan again") { shown(all) == plans }
         clickText(all.findViewById(R.id.main_plain), "腰椎间盘突出康复计划")
         val plan = launchNext().get()
-        waitUntil("the plan") { "腰椎间盘突出康复计划" in texts(plan) }
-        assertTrue(texts(plan).containsAll(listOf("适合疾病:腰椎间盘突出", "稳定核心，减轻腰痛。", "腰背核心激活", "桥式运动",
-            "频次:每日1次", "腰背·12分钟", "收藏", "加入我的训练计划")))
+        waitUntil("the plan") { texts(plan).containsAll(listOf("腰椎间盘突出康复计划", "适合疾病:腰椎间盘突出", "稳定核心，减轻腰痛。",
+            "腰背核心激活", "桥式运动", "频次:每日1次", "腰背·12分钟", "收藏", "加入我的训练计划")) }
 
         clickText(plan.window.decorView, "收藏")
         waitUntil("collected") { "已收藏" in texts(plan) }

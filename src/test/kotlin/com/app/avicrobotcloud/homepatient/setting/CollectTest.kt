@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
+import com.app.avicrobotcloud.homepatient.anyMatches
 import com.app.avicrobotcloud.homepatient.clickText
 import com.app.avicrobotcloud.homepatient.launchNext
 import com.app.avicrobotcloud.homepatient.main.MainActivity
@@ -39,8 +40,9 @@ class CollectTest {
         clickText(main.window.decorView, "我的收藏")
         val collect = launchNext().get() as CollectActivity
         waitUntil("the favourites") {
-            texts(page(collect, 0)).containsAll(listOf("颈部放松操", "每日2次", "128人跟练", "8分钟", "直腿抬高训练")) &&
-                texts(page(collect, 1)).containsAll(listOf("腰椎间盘突出康复计划", "中级·2节课·91人跟练"))
+            texts(page(collect, 0)).containsAll(listOf("颈部放松操", "每日2次", "8分钟", "直腿抬高训练")) &&
+                texts(page(collect, 0)).anyMatches("\\d+人跟练") && "腰椎间盘突出康复计划" in texts(page(collect, 1)) &&
+                texts(page(collect, 1)).anyMatches("中级·2节课·\\d+人跟练")
         }
         assertTrue("肩关节环转训练" !in texts(page(collect, 0)) && "颈椎病居家康复计划" !in texts(page(collect, 1)))
 
