@@ -146,6 +146,9 @@ class BackendServer private constructor(private val socket: ServerSocket) {
         it.shipped = now(); it.company = seed.company; it.no = "SF" + (it.shipped / 1000) + it.id
     }
 
+    /** The operations side: credits [amount] points to the patient as a task reward. */
+    @Synchronized fun grant(phone: String, amount: Double) = phones.getValue(phone).earn(amount, 3, "活动奖励")
+
     private fun users() = phones.values
     private fun reward(k: String) = seed.rewards[k] ?: 0.0
     private fun th(id: Int) = seed.therapists.find { it.id == id } ?: fail("康复师不存在")

@@ -8,6 +8,7 @@ import com.app.avicrobotcloud.base.util.SimpleCallbackAdaptor
 import com.app.avicrobotcloud.base.util.get
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
+import com.app.avicrobotcloud.homepatient.util.UserUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.reflect.TypeToken
 import org.greenrobot.eventbus.EventBus
@@ -40,6 +41,8 @@ class MainActivity : BaseActivity() {
             navView.menu.findItem(destination.id)?.isChecked = true
         }
         EventBus.getDefault().register(this)
+        // The tabs read the signed-in user (UserUtil.getUser) that only patient/info stores
+        UserUtil.updateUser(this) { _, _, _ -> }
     }
 
     override fun onDestroy() {

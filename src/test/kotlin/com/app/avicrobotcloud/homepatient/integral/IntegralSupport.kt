@@ -1,0 +1,61 @@
+package com.app.avicrobotcloud.homepatient.integral
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.avicrobotcloud.base.BaseUtil
+import com.app.avicrobotcloud.homepatient.TestBackend
+import com.app.avicrobotcloud.homepatient.R
+import com.app.avicrobotcloud.homepatient.main.MainActivity
+import com.app.avicrobotcloud.homepatient.startApp
+import com.app.avicrobotcloud.homepatient.util.UserUtil
+import com.app.avicrobotcloud.homepatient.waitUntil
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** MainActivity of the newly signed-in [phone], once it has loaded the user. */
+fun mainOf(phone: String): MainActivity {
+    startApp(phone)
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        waitUntil("the user") { UserUtil.getUser()?.phone == phone }
+    }
+}
+
+/** The first visible TextView under this view showing [text]. */
+fun View.textView(text: String): TextView? = when {
+    visibility != View.VISIBLE -> null
+    this is TextView -> takeIf { this.text.toString() == text }
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).textView(text) }
+    else -> null
+}
+
+fun View.click(text: String) = textView(text)!!.performClick()
+
+/** Clicks the list row (its root_view) showing [text]. */
+fun View.clickRow(text: String) {
+    var v: View = textView(text)!!
+    while (v.id != R.id.root_view) v = v.parent as View
+    v.performClick()
+}
+
+/** Runs the main looper with its clock [ms] ahead: delayed work (refresh animations, countdowns) runs. */
+fun pass(ms: Long = 1_000) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+/** The list under this view. */
+fun View.list(): RecyclerView = this as? RecyclerView ?: (0 until (this as ViewGroup).childCount).firstNotNullOf {
+    runCatching { getChildAt(it).list() }.getOrNull()
+}
+
+/** Calls the backend as the signed-in user, for what other jobs would do (e.g. a finished training). */
+fun api(path: String, json: String): String = (URL(TestBackend.server.host + path).openConnection() as HttpURLConnection).run {
+    requestMethod = "POST"
+    doOutput = true
+    setRequestProperty("Content-Type", "application/json")
+    setRequestProperty("xiaonuo-token", BaseUtil.instance.getToken())
+    outputStream.use { it.write(json.toByteArray()) }
+    inputStream.use { it.reader().readText() }
+}
