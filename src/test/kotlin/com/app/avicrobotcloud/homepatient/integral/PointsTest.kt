@@ -11,6 +11,7 @@ import com.app.avicrobotcloud.homepatient.launchNext
 import com.app.avicrobotcloud.homepatient.main.MainActivity
 import com.app.avicrobotcloud.homepatient.settle
 import com.app.avicrobotcloud.homepatient.texts
+import com.app.avicrobotcloud.homepatient.user.RehabilitatorActivity
 import com.app.avicrobotcloud.homepatient.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +68,8 @@ class PointsTest {
         assertEquals(" 任务三：", points.findViewById<android.widget.TextView>(R.id.integral_task_1).text)
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
             listOf(R.id.integral_iv_state_1, R.id.integral_iv_state_2, R.id.integral_iv_state_3).map { points.findViewById<View>(it).visibility })
+        points.window.decorView.click("去关注")
+        assertEquals(RehabilitatorActivity::class.java.name, shadowOf(points).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.app.avicrobotcloud.homepatient.integral
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -67,7 +68,10 @@ class ShopTest {
         shipped.findViewById<View>(R.id.exchange_record_info_5).performClick()
         val logistics = launchNext().get()
         waitUntil("the tracking") { texts(logistics).contains("【顺丰速运】已揽收") }
-        assertTrue(texts(logistics).any { it.startsWith("顺丰速运：SF") })
+        val no = texts(logistics).first { it.startsWith("顺丰速运：SF") }.substringAfter("：")
+        logistics.window.decorView.click("复制")
+        assertEquals(no, logistics.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        assertTrue(texts(logistics).contains("已复制"))
     }
 
     @Test
