@@ -104,6 +104,7 @@ class BackendServer private constructor(private val socket: ServerSocket) {
         .replace("{base}", endpoint), Seed::class.java)
     private val bucket = seed.oss.getValue("bucket")
     private val phones = HashMap<String, User>()
+    private val wechat = HashMap<String, User>()
     private val tokens = HashMap<String, User>()
     private val codes = HashMap<String, String>()
     private val feedback = mutableListOf<Pair<Int, Any>>()
@@ -146,7 +147,7 @@ class BackendServer private constructor(private val socket: ServerSocket) {
         it.shipped = now(); it.company = seed.company; it.no = "SF" + (it.shipped / 1000) + it.id
     }
 
-    private fun users() = phones.values
+    private fun users() = phones.values + wechat.values
     private fun reward(k: String) = seed.rewards[k] ?: 0.0
     private fun th(id: Int) = seed.therapists.find { it.id == id } ?: fail("康复师不存在")
     private fun course(id: Int) = seed.courses.find { it.id == id } ?: fail("课程不存在")
@@ -237,6 +238,7 @@ class BackendServer private constructor(private val socket: ServerSocket) {
                         if (codes["1:$it"] != p.s("verifyCode")) fail("验证码错误") else codes.remove("1:$it")
                     }
                     p.s("token").isNotEmpty() -> Regex("1\\d{10}").find(p.s("token"))?.value ?: seed.carrierPhone
+                    p.s("unionId").isNotEmpty() -> return UUID.randomUUID().toString().also { tokens[it] = wechat.getOrPut(p.s("unionId")) { User(++seq, "") } }
                     else -> fail("该微信未绑定手机号，请使用手机号登录")
                 }
                 val user = phones.getOrPut(phone) { User(++seq, phone) }

@@ -2,12 +2,16 @@ package com.app.avicrobotcloud.homepatient
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.im.bean.UserInfo
 import com.google.gson.JsonParser
+import com.mzlion.easyokhttp.HttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -15,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
+import stub.wechat.WeChat
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -22,7 +27,13 @@ import java.net.URL
 object TestBackend {
     val server: BackendServer by lazy { BackendServer.start() }
 
-    fun point() = System.setProperty("app.host", server.host)
+    /** WeChat's API answered by its stand-in: added once, before the app's HTTP client is built. */
+    private val weChat by lazy { HttpClient.Instance.addInterceptor(WeChat) }
+
+    fun point() {
+        System.setProperty("app.host", server.host)
+        weChat
+    }
 
     /** Signs [phone] in by SMS code straight against the backend and returns the token. */
     fun token(phone: String): String {
@@ -31,9 +42,11 @@ object TestBackend {
         return JsonParser.parseString(body).asJsonObject["data"].asString
     }
 
-    private fun call(path: String, form: String): String {
+    /** Posts [form] to [path] as the user of [token]; returns the body. */
+    fun call(path: String, form: String, token: String = ""): String {
         val c = URL(server.host + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
+        c.setRequestProperty("xiaonuo-token", token)
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         c.outputStream.use { it.write(form.toByteArray()) }
@@ -87,4 +100,13 @@ fun texts(view: View): List<String> = when {
 
 fun texts(activity: Activity) = texts(activity.window.decorView)
 
+/** Taps the link whose text starts with [link] in the TextView [view]. */
+fun clickLink(view: TextView, link: String) {
+    val s = view.text as Spanned
+    s.getSpans(s.indexOf(link), s.indexOf(link) + 1, ClickableSpan::class.java).single().onClick(view)
+}
+
 fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+/** The intent of the activity the app started last, left for launchNext(). */
+fun peekNext(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()

@@ -94,14 +94,14 @@ class OperatorsActivity: BaseActivity() {
                 startAct(null, OperatorsActivity::class.java, true)
             }
 
-            // Runs before any pre-login request, so the carrier link uses whatever pre-login
-            // result GYManager holds now.
+            // Runs before any pre-login request, with the pre-login result GYManager holds now;
+            // a new result shows the carrier link again.
             override fun preLogin() {
                 initPrivacyTv(loginPrivacy)
             }
 
             override fun preLoginSuccess() {
-
+                initPrivacyTv(loginPrivacy)
             }
 
             // When pre-login fails, the screen falls back to captcha login.
