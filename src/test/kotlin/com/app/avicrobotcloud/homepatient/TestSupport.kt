@@ -109,5 +109,5 @@ fun clickLink(view: TextView, link: String) {
 
 fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 
-/** The intent of the activity the app started last, left for launchNext(). */
+/** The first activity started since launchNext() last ran, left in the queue. */
 fun peekNext(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()

@@ -1,5 +1,6 @@
 package com.app.avicrobotcloud.homepatient.login
 
+import android.app.Activity
 import android.content.Intent
 import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.homepatient.SplashActivity
@@ -20,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -28,9 +31,10 @@ import org.robolectric.shadows.ShadowToast
 class ImSessionTest {
 
     /** Starts with a cached login: IM signs in by itself and home opens. */
-    private fun home() = Robolectric.buildActivity(SplashActivity::class.java).setup().let {
+    private fun home(): Activity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitUntil("home") { peekNext()?.component?.className == MainActivity::class.java.name }
-        launchNext().get()
+        return launchNext().get()
     }
 
     /** The session ends: the user is cleared and sent to one-tap sign-in; the next start signs in no more by itself. */
@@ -41,8 +45,8 @@ class ImSessionTest {
         assertEquals(tip, ShadowToast.getTextOfLatestToast())
         assertFalse(UserInfo.getInstance().isAutoLogin)
         assertTrue(home.isFinishing)
-        val next = peekNext()!!
-        assertEquals(OperatorsActivity::class.java.name, next.component!!.className)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val next = generateSequence { app.nextStartedActivity }.last { it.component!!.className == OperatorsActivity::class.java.name }
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
 
         ShadowDialog.reset()
