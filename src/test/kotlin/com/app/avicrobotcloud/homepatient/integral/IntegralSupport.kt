@@ -4,8 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.app.avicrobotcloud.base.BaseUtil
-import com.app.avicrobotcloud.homepatient.TestBackend
+import com.app.avicrobotcloud.base.util.DataStoreUtils
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.main.MainActivity
 import com.app.avicrobotcloud.homepatient.startApp
@@ -13,13 +12,12 @@ import com.app.avicrobotcloud.homepatient.util.UserUtil
 import com.app.avicrobotcloud.homepatient.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** MainActivity of the newly signed-in [phone], once it has loaded the user. */
+/** MainActivity of the newly signed-in [phone], once it has loaded the user; the first-time disease form is behind them. */
 fun mainOf(phone: String): MainActivity {
     startApp(phone)
+    DataStoreUtils.putSyncData("disease_info", true)
     return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
         waitUntil("the user") { UserUtil.getUser()?.phone == phone }
     }
@@ -50,12 +48,3 @@ fun View.list(): RecyclerView = this as? RecyclerView ?: (0 until (this as ViewG
     runCatching { getChildAt(it).list() }.getOrNull()
 }
 
-/** Calls the backend as the signed-in user, for what other jobs would do (e.g. a finished training). */
-fun api(path: String, json: String): String = (URL(TestBackend.server.host + path).openConnection() as HttpURLConnection).run {
-    requestMethod = "POST"
-    doOutput = true
-    setRequestProperty("Content-Type", "application/json")
-    setRequestProperty("xiaonuo-token", BaseUtil.instance.getToken())
-    outputStream.use { it.write(json.toByteArray()) }
-    inputStream.use { it.reader().readText() }
-}

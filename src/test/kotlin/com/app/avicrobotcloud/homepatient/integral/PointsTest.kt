@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import coil.request.SuccessResult
 import coil.result
+import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
 import com.app.avicrobotcloud.homepatient.latestDialog
@@ -61,7 +62,7 @@ class PointsTest {
     @Test
     fun tasksAreNumberedAndADoneTaskMarked() {
         mainOf("13800000203")
-        api("xntrainrecord", """{"courseId":1,"time":60,"isComplete":"1"}""")
+        TestBackend.call("xntrainrecord", "courseId=1&time=60&isComplete=1", BaseUtil.instance.getToken())
         val points = Robolectric.buildActivity(MyIntegralActivity::class.java).setup().get()
         waitUntil("the tasks") { texts(points).contains("做任务赚康复金") }
         assertEquals(" 任务一：", points.findViewById<android.widget.TextView>(R.id.integral_task_3).text)
@@ -79,13 +80,13 @@ class PointsTest {
         val today = dialog.signData.indexOfFirst { it.dayName == "今天" }
         val amount = (dialog.signData[today].amount * 10).toInt()
         val root = latestDialog()!!.window!!.decorView
-        assertTrue(root.icon(today).shows("sign_state_1_$amount"))
+        root.icon(today).awaitImage("sign_state_1_$amount")
         root.click("立即签到")
         waitUntil("signed") { latestDialog()?.isShowing == false }
         val again = openSign(main)
         assertEquals(1, again.signData[today].status)
         latestDialog()!!.window!!.decorView.let {
-            assertTrue(it.icon(today).shows("sign_state_2_$amount"))
+            it.icon(today).awaitImage("sign_state_2_$amount")
             it.click("已签到")
         }
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "今日已签到" }
@@ -101,7 +102,7 @@ class PointsTest {
         val root = latestDialog()!!.window!!.decorView
         root.icon(today).performClick()
         pass()
-        waitUntil("the signed icon") { root.icon(today).shows("sign_state_2_$amount") }
+        root.icon(today).awaitImage("sign_state_2_$amount")
         assertTrue(latestDialog()!!.isShowing)
     }
 
@@ -117,9 +118,8 @@ class PointsTest {
     private fun View.icon(i: Int) = findViewById<ImageView>(listOf(R.id.sign_red_iv_1, R.id.sign_red_iv_2, R.id.sign_red_iv_3,
         R.id.sign_red_iv_4, R.id.sign_red_iv_5, R.id.sign_red_iv_6, R.id.sign_red_iv_7)[i])
 
-    /** Whether the image loaded into this view is the drawable [name]. */
-    private fun ImageView.shows(name: String): Boolean {
-        settle(300); pass()
-        return (result as? SuccessResult)?.request?.data == resources.getIdentifier(name, "drawable", context.packageName)
+    /** Waits until the image loaded into this view is the drawable [name]. */
+    private fun ImageView.awaitImage(name: String) = resources.getIdentifier(name, "drawable", context.packageName).let { id ->
+        waitUntil(name) { pass(50); (result as? SuccessResult)?.request?.data == id }
     }
 }
