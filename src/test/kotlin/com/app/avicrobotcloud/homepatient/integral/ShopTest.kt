@@ -56,6 +56,9 @@ class ShopTest {
         returnResult(address, detail)
         assertTrue(detail.isFinishing)
         returnResult(detail, shop)
+        shop.onBackPressed()
+        returnResult(shop, points)
+        waitUntil("the balance left") { texts(points).contains("1.0") }
         points.window.decorView.click("兑换记录")
         val records = launchNext().get()
         pass()
