@@ -348,8 +348,8 @@ class TrainSaveOrSubmitActivity : BaseActivity() {
                                 it.hospital, it.titleName
                             )
                             loadDoctor()
-                            selectDoctor()
                         }
+                        selectDoctor()
                     }
                 })
         }
