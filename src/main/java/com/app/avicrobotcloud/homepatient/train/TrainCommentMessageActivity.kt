@@ -92,7 +92,6 @@ class TrainCommentMessageActivity : BaseActivity(){
             addType<TrainCommentList>(R.layout.item_message)
             onBind {
                 val itemData=getModel<TrainCommentList>()
-                val doctorOpr=findView<Button>(R.id.user_doctor_operate)
                 val iv=findView<ImageFilterView>(R.id.message_item_iv)
                 iv.loadPhoto(itemData.avatar)
                 val nameTv=findView<TextView>(R.id.message_item_name)
