@@ -16,6 +16,9 @@ import com.app.avicrobotcloud.homepatient.main.MainActivity
 import com.app.avicrobotcloud.homepatient.settle
 import com.app.avicrobotcloud.homepatient.texts
 import com.app.avicrobotcloud.homepatient.waitUntil
+import com.app.avicrobotcloud.homepatient.train.Review.api
+import com.app.avicrobotcloud.homepatient.train.Review.rows
+import com.app.avicrobotcloud.homepatient.train.Review.signIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

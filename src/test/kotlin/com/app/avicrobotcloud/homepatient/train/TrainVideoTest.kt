@@ -22,6 +22,10 @@ import com.app.avicrobotcloud.homepatient.user.Record
 import com.app.avicrobotcloud.homepatient.user.RehabilitatorActivity
 import com.app.avicrobotcloud.homepatient.user.RehabilitatorDetailsActivity
 import com.app.avicrobotcloud.homepatient.waitUntil
+import com.app.avicrobotcloud.homepatient.train.Review.api
+import com.app.avicrobotcloud.homepatient.train.Review.follows
+import com.app.avicrobotcloud.homepatient.train.Review.rows
+import com.app.avicrobotcloud.homepatient.train.Review.signIn
 import com.drake.brv.utils.models
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -39,29 +43,30 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** Signs [phone] in with every permission the video screens ask for already granted. */
-internal fun signIn(phone: String) {
-    startApp(phone)
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-}
+/** What the video-review tests share. */
+internal object Review {
+    /** Signs [phone] in with every permission the video screens ask for already granted. */
+    fun signIn(phone: String) {
+        startApp(phone)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
 
-/** Asks the backend stand-in as the signed-in user and returns the answer's data. */
-internal fun api(path: String, json: String = "{}"): JsonElement {
-    val c = URL(TestBackend.server.host + path).openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    c.doOutput = true
-    c.setRequestProperty("Content-Type", "application/json")
-    c.setRequestProperty("xiaonuo-token", BaseUtil.instance.getToken())
-    c.outputStream.use { it.write(json.toByteArray()) }
-    return JsonParser.parseString(c.inputStream.use { it.reader().readText() }).asJsonObject["data"]
-}
+    /** Asks the backend stand-in as the signed-in user and returns the answer's data. */
+    fun api(path: String, json: String = "{}"): JsonElement =
+        JsonParser.parseString(TestBackend.call(path, json, BaseUtil.instance.getToken())).asJsonObject["data"]
 
-internal fun follows() = api("xnfollow/getFollowListByPatient").asJsonArray.map { it.asJsonObject }
+    fun follows() = api("xnfollow/getFollowListByPatient").asJsonArray.map { it.asJsonObject }
+
+    /** The list at [id] or inside it (a paged list's id moves to the refresh layout around it). */
+    fun rows(a: Activity, id: Int): RecyclerView = rows(a.findViewById(id))!!
+
+    private fun rows(v: View): RecyclerView? =
+        v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
+}
 
 private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick().also { settle(300) }
 
@@ -75,12 +80,6 @@ private fun pick(file: File, ms: Long) {
     assertEquals(PictureSelectorActivity::class.java.name, next.component!!.className)
     PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = file.path; path = file.path; duration = ms }))
 }
-
-/** The list at [id] or inside it (a paged list's id moves to the refresh layout around it). */
-internal fun rows(a: Activity, id: Int): RecyclerView = rows(a.findViewById(id))!!
-
-private fun rows(v: View): RecyclerView? =
-    v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
 
 private fun video() = File.createTempFile("train", ".mp4").apply { writeBytes(ByteArray(1_500_000) { (it % 251).toByte() }) }
 
@@ -146,6 +145,7 @@ class TrainVideoTest {
         waitUntil("the draft's text") { reopened.contentEt.text.toString() == "抬腿无力" }
         click(reopened, R.id.course_comment_tv_1)
         val chooser = shadowOf(reopened).nextStartedActivityForResult
+        assertEquals("select", chooser.intent.getStringExtra("common_str_TYPE"))
         val doctors = Robolectric.buildActivity(RehabilitatorActivity::class.java, chooser.intent).setup().get()
         val rows = rows(doctors, R.id.rehabilitator_rv)
         waitUntil("the therapists") { rows.models.orEmpty().any { (it as Record).name == "周明" } }
