@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -101,6 +102,7 @@ class TrainVideoTest {
         save.findViewById<EditText>(R.id.course_comment_et).setText("下蹲时膝盖疼")
         click(save, R.id.course_comment_submit)
         waitUntil("the hint") { "已提交" in dialogTexts() }
+        assertTrue(ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView) == listOf("正在上传", "100%") })
         clickInDialog(R.id.train_plan_rootView)
         assertTrue(save.isFinishing)
         assertEquals("", DataStoreUtils.readStringData("train_data", ""))
