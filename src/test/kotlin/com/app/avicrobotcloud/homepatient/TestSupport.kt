@@ -82,7 +82,7 @@ fun settle(ms: Long = 1_000) {
     }
 }
 
-/** Launches the activity that the app started last (Robolectric hands them out newest first); the others are dropped. */
+/** Launches the activity that the app started last (Robolectric hands out the newest first); older ones are dropped. */
 fun launchNext(): ActivityController<Activity> {
     val app = shadowOf(RuntimeEnvironment.getApplication())
     val intent = generateSequence { app.nextStartedActivity }.toList().firstOrNull() ?: error("no activity started")
