@@ -14,37 +14,39 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** MainActivity of the newly signed-in [phone], once it has loaded the user; the first-time disease form is behind them. */
-fun mainOf(phone: String): MainActivity {
-    startApp(phone)
-    DataStoreUtils.putSyncData("disease_info", true)
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-        waitUntil("the user") { UserUtil.getUser()?.phone == phone }
+/** What the points, shop and invitation tests share. */
+internal object Integral {
+    /** MainActivity of the newly signed-in [phone], once it has loaded the user; the first-time disease form is behind them. */
+    fun mainOf(phone: String): MainActivity {
+        startApp(phone)
+        DataStoreUtils.putSyncData("disease_info", true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+            waitUntil("the user") { UserUtil.getUser()?.phone == phone }
+        }
+    }
+
+    /** The first visible TextView under this view showing [text]. */
+    fun View.textView(text: String): TextView? = when {
+        visibility != View.VISIBLE -> null
+        this is TextView -> takeIf { this.text.toString() == text }
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).textView(text) }
+        else -> null
+    }
+
+    fun View.click(text: String) = textView(text)!!.performClick()
+
+    /** Clicks the list row (its root_view) showing [text]. */
+    fun View.clickRow(text: String) {
+        var v: View = textView(text)!!
+        while (v.id != R.id.root_view) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Runs the main looper with its clock [ms] ahead: delayed work (refresh animations, countdowns) runs. */
+    fun pass(ms: Long = 1_000) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+    /** The list under this view. */
+    fun View.list(): RecyclerView = this as? RecyclerView ?: (0 until (this as ViewGroup).childCount).firstNotNullOf {
+        runCatching { getChildAt(it).list() }.getOrNull()
     }
 }
-
-/** The first visible TextView under this view showing [text]. */
-fun View.textView(text: String): TextView? = when {
-    visibility != View.VISIBLE -> null
-    this is TextView -> takeIf { this.text.toString() == text }
-    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).textView(text) }
-    else -> null
-}
-
-fun View.click(text: String) = textView(text)!!.performClick()
-
-/** Clicks the list row (its root_view) showing [text]. */
-fun View.clickRow(text: String) {
-    var v: View = textView(text)!!
-    while (v.id != R.id.root_view) v = v.parent as View
-    v.performClick()
-}
-
-/** Runs the main looper with its clock [ms] ahead: delayed work (refresh animations, countdowns) runs. */
-fun pass(ms: Long = 1_000) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
-
-/** The list under this view. */
-fun View.list(): RecyclerView = this as? RecyclerView ?: (0 until (this as ViewGroup).childCount).firstNotNullOf {
-    runCatching { getChildAt(it).list() }.getOrNull()
-}
-

@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.app.avicrobotcloud.homepatient.R
+import com.app.avicrobotcloud.homepatient.integral.Integral.click
+import com.app.avicrobotcloud.homepatient.integral.Integral.mainOf
+import com.app.avicrobotcloud.homepatient.integral.Integral.textView
 import com.app.avicrobotcloud.homepatient.latestDialog
 import com.app.avicrobotcloud.homepatient.launchNext
 import com.app.avicrobotcloud.homepatient.settle

@@ -6,6 +6,10 @@ import coil.request.SuccessResult
 import coil.result
 import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.homepatient.R
+import com.app.avicrobotcloud.homepatient.integral.Integral.click
+import com.app.avicrobotcloud.homepatient.integral.Integral.list
+import com.app.avicrobotcloud.homepatient.integral.Integral.mainOf
+import com.app.avicrobotcloud.homepatient.integral.Integral.pass
 import com.app.avicrobotcloud.homepatient.TestBackend
 import com.app.avicrobotcloud.homepatient.latestDialog
 import com.app.avicrobotcloud.homepatient.launchNext

@@ -7,6 +7,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.app.avicrobotcloud.homepatient.R
+import com.app.avicrobotcloud.homepatient.integral.Integral.click
+import com.app.avicrobotcloud.homepatient.integral.Integral.clickRow
+import com.app.avicrobotcloud.homepatient.integral.Integral.mainOf
+import com.app.avicrobotcloud.homepatient.integral.Integral.pass
+import com.app.avicrobotcloud.homepatient.integral.Integral.textView
 import com.app.avicrobotcloud.homepatient.TestBackend
 import com.app.avicrobotcloud.homepatient.latestDialog
 import com.app.avicrobotcloud.homepatient.launchNext
