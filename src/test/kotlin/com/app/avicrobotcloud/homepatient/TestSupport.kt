@@ -69,10 +69,10 @@ fun settle(ms: Long = 1_000) {
     }
 }
 
-/** Launches the activity that the app started last. */
+/** Launches the activity that the app started last (Robolectric hands out the newest first); older ones are dropped. */
 fun launchNext(): ActivityController<Activity> {
     val app = shadowOf(RuntimeEnvironment.getApplication())
-    val intent = generateSequence { app.nextStartedActivity }.lastOrNull() ?: error("no activity started")
+    val intent = generateSequence { app.nextStartedActivity }.toList().firstOrNull() ?: error("no activity started")
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(cls, intent).setup()
