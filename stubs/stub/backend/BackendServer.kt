@@ -444,7 +444,7 @@ class BackendServer private constructor(private val socket: ServerSocket) {
                 u.msgs.add(0, Msg(++seq, 5, id, 0, "举报受理通知", types).apply {
                     rec = mapOf("acceptanceResultsDesc" to "平台已受理您的举报，将在3个工作日内核实处理", "complaintNoticeDesc" to "",
                         "passiveReporterId" to t.id, "passiveReporterName" to t.name, "passiveReporterType" to t.staffTypeName, "reportId" to id,
-                        "reportedToDesc" to types, "sendTime" to fmt(time), "systemMessageType" to "0", "title" to name)
+                        "reportedToDesc" to "举报${t.staffTypeName}${t.name}：$types", "sendTime" to fmt(time), "systemMessageType" to "0", "title" to name)
                 })
                 true
             }
