@@ -97,7 +97,7 @@ class SettingActivity : BaseActivity() {
                 hideLoadingDialog()
             }
         }
-        cleanView.setContent(R.drawable.setting_clean, "清除缓存", formatSize(), 0, cleanClick)
+        cleanView.setContent(R.drawable.setting_clean, "清除缓存", formatSize(), -1, cleanClick)
 
         findViewById<Button>(R.id.setting_logout).setOnClickListener {
             logout()
