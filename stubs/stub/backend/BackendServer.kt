@@ -85,6 +85,7 @@ class User(val id: Int, var phone: String, val created: LocalDate = LocalDate.no
     val cal = mutableListOf<Cal>(); val recs = mutableListOf<Rec>(); val income = mutableListOf<Inc>(); val follows = mutableListOf<Follow>()
     val msgs = mutableListOf<Msg>(); val rels = mutableListOf<Rel>(); val orders = mutableListOf<Order>(); val pays = mutableListOf<Pay>()
     val imId get() = "p_$id"
+    var registrationId = ""
 }
 
 class P(private val m: Map<String, Any?>) {
@@ -121,6 +122,9 @@ class BackendServer private constructor(private val socket: ServerSocket) {
 
     /** The last SMS code sent to [phone] for [type] ("1" login, "2" new phone, "3" account deletion). */
     @Synchronized fun smsCode(phone: String, type: String = "1") = codes["$type:$phone"]
+
+    /** The push side: the registration id the app of [phone] last signed in with. */
+    @Synchronized fun registrationId(phone: String) = phones.getValue(phone).registrationId
 
     /** The billing side: only a test marks a payment order paid. */
     @Synchronized fun setPaid(orderNo: String) { users().flatMap { it.pays }.first { it.no == orderNo }.paid = true }
@@ -240,6 +244,7 @@ class BackendServer private constructor(private val socket: ServerSocket) {
                     else -> fail("该微信未绑定手机号，请使用手机号登录")
                 }
                 val user = phones.getOrPut(phone) { User(++seq, phone) }
+                user.registrationId = p.s("registrationId")
                 UUID.randomUUID().toString().also { tokens[it] = user }
             }
             "user/pLogoff" -> {
