@@ -121,7 +121,7 @@ class CameraXController(activity: BaseActivity) {
     private suspend fun bindCaptureUsecase(previewSurfaceProvider: Preview.SurfaceProvider) {
         val cameraProvider = ProcessCameraProvider.getInstance(activity).await()
 
-        val cameraSelector = getCameraSelector(cameraIndex)
+        val cameraSelector = getCameraSelector(cameraIndex) ?: return
         val quality = cameraCapabilities[cameraIndex].qualities[qualityIndex]
 
         val preview = Preview.Builder()
@@ -156,9 +156,11 @@ class CameraXController(activity: BaseActivity) {
 
         }
     }
-    private fun getCameraSelector(idx: Int): CameraSelector {
+    private fun getCameraSelector(idx: Int): CameraSelector? {
+        // No camera: the screen closes and nothing is bound
         if (cameraCapabilities.size == 0) {
             activity.finish()
+            return null
         }
         // The index wraps, e.g. with two cameras an index of 3 selects entry 1.
         return (cameraCapabilities[idx % cameraCapabilities.size].camSelector)
