@@ -26,6 +26,17 @@ import java.util.concurrent.TimeUnit
 
 /** The backend stand-in, started once on a free port; the app is pointed at it through app.host. */
 object TestBackend {
+    init {
+        // The crash reporter the app starts with IM ends the process on any uncaught exception;
+        // the test run goes on instead, and the test that caused it fails on what it waits for
+        if (System.getSecurityManager() == null) System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) {
+                if (status != 0) throw SecurityException("exit($status) during a test")
+            }
+        })
+    }
+
     val server: BackendServer by lazy { BackendServer.start() }
 
     /** WeChat's API answered by its stand-in: added once, before the app's HTTP client is built. */
