@@ -1,6 +1,7 @@
 package com.app.avicrobotcloud.homepatient
 
 import com.app.avicrobotcloud.homepatient.main.MainActivity
+import com.app.avicrobotcloud.homepatient.setting.DiseaseInfoActivity
 import com.app.avicrobotcloud.homepatient.util.COMMON_STR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,6 +36,10 @@ class StartTest {
         val main = launchNext().get()
         assertTrue(main is MainActivity)
         assertEquals("SplashActivity", main.intent.getStringExtra(COMMON_STR))
+        // a user without disease labels gets the first-time form
+        val form = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        assertEquals(DiseaseInfoActivity::class.java.name, form.component!!.className)
+        assertEquals(2, form.getIntExtra("type", 1))
         // the home tab, filled from the backend: suggested plans and series courses
         waitUntil("the home tab") { texts(main).containsAll(listOf("腰椎间盘突出康复计划", "颈部放松操")) }
     }

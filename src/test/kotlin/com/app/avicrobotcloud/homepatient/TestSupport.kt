@@ -71,7 +71,8 @@ fun settle(ms: Long = 1_000) {
 
 /** Launches the activity that the app started last. */
 fun launchNext(): ActivityController<Activity> {
-    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("no activity started")
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    val intent = generateSequence { app.nextStartedActivity }.lastOrNull() ?: error("no activity started")
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(cls, intent).setup()

@@ -8,6 +8,9 @@ import com.app.avicrobotcloud.base.util.SimpleCallbackAdaptor
 import com.app.avicrobotcloud.base.util.get
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
+import com.app.avicrobotcloud.homepatient.setting.DiseaseInfoActivity
+import com.app.avicrobotcloud.homepatient.util.GotoActivityUtil
+import com.app.avicrobotcloud.homepatient.util.UserUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.reflect.TypeToken
 import org.greenrobot.eventbus.EventBus
@@ -24,6 +27,10 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        val actUtil = GotoActivityUtil.install(this).apply { register {} }
+        // The tabs read the signed-in user's profile; the first-time form asks for the disease labels
+        UserUtil.updateUser(this) { _, _, _ -> }
+        DiseaseInfoActivity.gotoDiseaseInfo(this, actUtil, 2)
         navView = findViewById(R.id.nav_view)
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         navView.setOnItemSelectedListener {
