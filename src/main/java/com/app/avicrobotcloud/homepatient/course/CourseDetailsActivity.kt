@@ -115,10 +115,11 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
                     // Cleared before seeking to the end, so dealComment does nothing if that seek
                     // ends playback.
                     isTrainModel = false
-                    // The position is read before backFull and the seek to the end, because the
-                    // seek moves it. commentRecord gets the point where the user stopped.
-                    val currentPosition = detailPlayer.getCurrentPosition()
+                    // The position is read after backFull, which brings it back from the full
+                    // screen copy, and before the seek to the end, because the seek moves it.
+                    // commentRecord gets the point where the user stopped.
                     detailPlayer.backFull()
+                    val currentPosition = detailPlayer.getCurrentPosition()
                     detailPlayer.seekTo(detailPlayer.duration)
                     commentRecord(currentPosition)
                 }
