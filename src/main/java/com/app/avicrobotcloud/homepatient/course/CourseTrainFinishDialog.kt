@@ -99,7 +99,7 @@ class CourseTrainFinishDialog(var act: Activity, var data: CourseTrainData) : Cu
                 )
             )
             .execute(object :
-                SimpleCallbackAdaptor<TrainRecord>() {
+                SimpleCallbackAdaptor<TrainRecord>(act) {
                 override fun getMyType(): Type {
                     return object : TypeToken<TrainRecord>() {}.type
                 }
