@@ -47,7 +47,12 @@ object TrainScreens {
 
     fun shown(root: View, text: String) = find(root) { it.text.toString() == text } != null
 
-    fun click(root: View, text: String) = (find(root) { it.text.toString() == text } ?: error("no \"$text\" shown")).performClick()
+    /** Clicks the shown text [text], or the row around it that takes the click. */
+    fun click(root: View, text: String) {
+        var v: View? = find(root) { it.text.toString() == text } ?: error("no \"$text\" shown")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
 
     fun click(a: Activity, text: String) = click(a.window.decorView, text)
 
