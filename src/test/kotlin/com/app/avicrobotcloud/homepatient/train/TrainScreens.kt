@@ -70,7 +70,7 @@ object TrainScreens {
         var intent: Intent? = null
         waitUntil(cls.simpleName) {
             generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-                .lastOrNull { it.component?.className == cls.name }?.let { intent = it }
+                .firstOrNull { it.component?.className == cls.name }?.let { intent = it }
             intent != null
         }
         return Robolectric.buildActivity(cls, intent).setup().get()
