@@ -95,10 +95,13 @@ class MyTrainingTest {
         assertFalse(refused.isFinishing)
 
         val tomorrow = today.plusDays(1)
+        val days = main.findViewById<View>(R.id.main_train_remind)
         addCourse(main, today, tomorrow)
         waitUntil("today's course") { shown(root, "开始训练") }
+        day(main.findViewById(R.id.calendarView), tomorrow.plusDays(1)).performClick()
+        waitUntil("an empty day") { shown(root, "今日暂无训练") }
         day(main.findViewById(R.id.calendarView), tomorrow).performClick()
-        waitUntil("tomorrow's course") { shown(root, "颈部放松操") }
+        waitUntil("tomorrow's course") { shown(days, "颈部放松操") }
         // only today's rows start a training
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
@@ -110,7 +113,7 @@ class MyTrainingTest {
         waitUntil("the confirmation") { latestDialog()?.isShowing == true }
         click(latestDialog()!!.window!!.decorView, "取消")
         settle()
-        assertTrue(shown(root, "颈部放松操"))
+        assertTrue(shown(days, "颈部放松操"))
         click(main, "删除")
         waitUntil("the confirmation") { latestDialog()?.isShowing == true }
         assertTrue(texts(latestDialog()!!.window!!.decorView).contains("确认删除吗?"))

@@ -30,7 +30,7 @@ class TrainingRecordsTest {
     private fun train(main: MainActivity, name: String) {
         (find(main.window.decorView) { it.text == name }!!.parent as View).performClick()
         val details = open(CourseDetailsActivity::class.java)
-        waitUntil("the course") { shown(details.window.decorView, "开始训练") }
+        waitUntil("the course") { shown(details.window.decorView, "加入训练日历") }
         details.findViewById<View>(R.id.course_details_train).performClick()
         waitUntil("the training") { details.detailPlayer.isIfCurrentIsFullscreen }
         play(60_000)
@@ -64,7 +64,10 @@ class TrainingRecordsTest {
         val details = open(CourseDetailsActivity::class.java)
         assertEquals(1, details.intent.getIntExtra("courseId", -1))
         details.onBackPressed()
+        // back from the course the list loads again
         returnTo(list, details)
+        play(250)
+        waitUntil("the records again") { play(250); texts(list).contains("肩关节环转训练") }
         click((find(list.window.decorView) { it.text == "肩关节环转训练" }!!.parent.parent as View), "删除")
         waitUntil("the row removed") { play(250); !texts(list).contains("肩关节环转训练") }
 
