@@ -22,6 +22,7 @@ import stub.backend.BackendServer
 import stub.wechat.WeChat
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 
 /** The backend stand-in, started once on a free port; the app is pointed at it through app.host. */
 object TestBackend {
@@ -42,11 +43,11 @@ object TestBackend {
         return JsonParser.parseString(body).asJsonObject["data"].asString
     }
 
-    /** Posts [form] to [path] as the user of [token]; returns the body. */
-    fun call(path: String, form: String, token: String = ""): String {
+    /** POSTs [form] to the backend's [path], as the user of [token] if given; returns the body. */
+    fun call(path: String, form: String, token: String? = null): String {
         val c = URL(server.host + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
-        c.setRequestProperty("xiaonuo-token", token)
+        token?.let { c.setRequestProperty("xiaonuo-token", it) }
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         c.outputStream.use { it.write(form.toByteArray()) }
@@ -63,12 +64,12 @@ fun startApp(phone: String? = null) {
     }
 }
 
-/** Runs the main looper until [cond] holds: the app's HTTP answers arrive on other threads. */
+/** Runs the main looper, its clock moving on, until [cond] holds: the app's HTTP answers arrive on other threads. */
 fun waitUntil(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!runCatching(cond).getOrDefault(false)) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         Thread.sleep(10)
     }
 }
@@ -77,7 +78,7 @@ fun waitUntil(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) {
 fun settle(ms: Long = 1_000) {
     val end = System.currentTimeMillis() + ms
     while (System.currentTimeMillis() < end) {
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         Thread.sleep(10)
     }
 }
@@ -105,6 +106,21 @@ fun texts(activity: Activity) = texts(activity.window.decorView)
 fun clickLink(view: TextView, link: String) {
     val s = view.text as Spanned
     s.getSpans(s.indexOf(link), s.indexOf(link) + 1, ClickableSpan::class.java).single().onClick(view)
+}
+
+/** Clicks the visible text [text] under [root] (or its nearest clickable parent, e.g. a list row). */
+fun clickText(root: View, text: String) {
+    var v: View? = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("no \"$text\" shown")
+    while (v != null && !v.isClickable) v = v.parent as? View
+    v!!.performClick()
+}
+
+private fun views(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList()
+    else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** Hands the result [finished] set back to [caller], which started it for a result. */
+fun returnResult(finished: Activity, caller: Activity) = shadowOf(finished).let {
+    shadowOf(caller).receiveResult(finished.intent, it.resultCode, it.resultIntent)
 }
 
 fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
