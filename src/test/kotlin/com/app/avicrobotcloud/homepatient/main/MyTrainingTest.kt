@@ -1,6 +1,7 @@
 package com.app.avicrobotcloud.homepatient.main
 
 import android.view.View
+import android.widget.TextView
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.course.CourseDetailsActivity
 import com.app.avicrobotcloud.homepatient.latestDialog
@@ -11,6 +12,7 @@ import com.app.avicrobotcloud.homepatient.train.SelectTrainTimeActivity
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.click
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.day
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.find
+import com.app.avicrobotcloud.homepatient.train.TrainScreens.joinButton
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.myTraining
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.open
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.returnTo
@@ -34,9 +36,9 @@ import java.time.LocalDate
 class MyTrainingTest {
     private val today = LocalDate.now()
 
-    /** Picks [from]..[to] for the first suggested course that is not in the calendar yet and confirms the hint. */
+    /** Picks [from]..[to] for the suggested course 桥式运动 and confirms the hint. */
     private fun addCourse(main: MainActivity, from: LocalDate, to: LocalDate): SelectTrainTimeActivity {
-        click(main, "加入训练日历")
+        joinButton(main, "桥式运动").performClick()
         val select = open(SelectTrainTimeActivity::class.java)
         val cal = select.findViewById<CalendarView>(R.id.calendarView)
         day(cal, from).performClick()
@@ -56,19 +58,20 @@ class MyTrainingTest {
         startApp("13800001201")
         val main = myTraining()
         val root = main.window.decorView
-        assertEquals(listOf("0", "0", "0"), listOf(R.id.main_train_day, R.id.main_train_number, R.id.main_train_time).map { main.findViewById<android.widget.TextView>(it).text.toString() })
+        val days = main.findViewById<View>(R.id.main_train_remind)
+        assertEquals(listOf("0", "0", "0"), listOf(R.id.main_train_day, R.id.main_train_number, R.id.main_train_time).map { main.findViewById<TextView>(it).text.toString() })
         assertTrue(shown(root, "今日暂无训练"))
         assertEquals("颈部放松操", find(root) { it.id == R.id.main_coruse_name }!!.text)
 
         val end = today.plusDays(20)
         val select = addCourse(main, today, end)
         assertEquals(2, select.intent.getIntExtra("train_type", -1))
-        assertEquals(1, select.intent.getIntExtra("train_id", -1))
+        assertEquals(4, select.intent.getIntExtra("train_id", -1))
         assertTrue(texts(select).containsAll(listOf("${today.monthValue}月${today.dayOfMonth}日", "${end.monthValue}月${end.dayOfMonth}日")))
-        assertEquals("${end.year}年${end.monthValue}月", select.findViewById<android.widget.TextView>(R.id.train_select_moth).text)
+        assertEquals("${end.year}年${end.monthValue}月", select.findViewById<TextView>(R.id.train_select_moth).text)
         // the day's list and the suggestion follow at once
-        waitUntil("today's course") { shown(root, "颈部放松操") && shown(root, "开始训练") && shown(root, "已加入") }
-        assertTrue(texts(root).contains("颈肩·8分钟 "))
+        waitUntil("today's course") { shown(days, "桥式运动") && shown(days, "开始训练") && (joinButton(main, "桥式运动") as TextView).text == "已加入" }
+        assertTrue(texts(days).contains("腰背·6分钟 "))
 
         // the calendar marks the days that have training when the tab opens again
         main.findViewById<View>(R.id.homepage).performClick()
@@ -84,7 +87,7 @@ class MyTrainingTest {
         val main = myTraining()
         val root = main.window.decorView
         // a range past the 90 days the backend takes is refused: no hint, the screen stays
-        click(main, "加入训练日历")
+        joinButton(main, "桥式运动").performClick()
         val refused = open(SelectTrainTimeActivity::class.java)
         val cal = refused.findViewById<CalendarView>(R.id.calendarView)
         day(cal, today).performClick()
@@ -101,7 +104,7 @@ class MyTrainingTest {
         day(main.findViewById(R.id.calendarView), tomorrow.plusDays(1)).performClick()
         waitUntil("an empty day") { shown(root, "今日暂无训练") }
         day(main.findViewById(R.id.calendarView), tomorrow).performClick()
-        waitUntil("tomorrow's course") { shown(days, "颈部放松操") }
+        waitUntil("tomorrow's course") { shown(days, "桥式运动") }
         // only today's rows start a training
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
@@ -113,7 +116,7 @@ class MyTrainingTest {
         waitUntil("the confirmation") { latestDialog()?.isShowing == true }
         click(latestDialog()!!.window!!.decorView, "取消")
         settle()
-        assertTrue(shown(days, "颈部放松操"))
+        assertTrue(shown(days, "桥式运动"))
         click(main, "删除")
         waitUntil("the confirmation") { latestDialog()?.isShowing == true }
         assertTrue(texts(latestDialog()!!.window!!.decorView).contains("确认删除吗?"))
@@ -128,7 +131,7 @@ class MyTrainingTest {
         startApp("13800001203")
         val main = myTraining()
         val root = main.window.decorView
-        (find(root) { it.id == R.id.main_coruse_name }!!.parent as View).performClick()
+        (find(root) { it.text == "桥式运动" }!!.parent as View).performClick()
         val details = open(CourseDetailsActivity::class.java)
         waitUntil("the course") { shown(details.window.decorView, "加入训练日历") }
         click(details, "加入训练日历")

@@ -15,6 +15,7 @@ import com.app.avicrobotcloud.homepatient.train.SelectTrainTimeActivity
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.click
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.dialog
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.fullScreen
+import com.app.avicrobotcloud.homepatient.train.TrainScreens.joinButton
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.myTraining
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.open
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.play
@@ -39,9 +40,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class TrainSessionTest {
 
-    /** Puts today's first suggested course in the calendar and starts it from its row. */
+    /** Puts the suggested course 桥式运动 in today's calendar and starts it from its row. */
     private fun startToday(main: MainActivity): CourseDetailsActivity {
-        click(main, "加入训练日历")
+        joinButton(main, "桥式运动").performClick()
         val select = open(SelectTrainTimeActivity::class.java)
         click(select, "完成")
         waitUntil("the hint") { latestDialog()?.isShowing == true }
@@ -59,7 +60,7 @@ class TrainSessionTest {
     @Test
     fun aFullTrainingIsRecordedAndRewarded() {
         startApp("13800001001")
-        video(1, 2_000)
+        video(4, 2_000)
         val main = myTraining()
         val details = startToday(main)
         assertTrue(shown(fullScreen(details), "红包"))
@@ -102,7 +103,7 @@ class TrainSessionTest {
     @Test
     fun anEndedTrainingContinuesWhereItStoppedAndASkipEarnsNothing() {
         startApp("13800001002")
-        video(1, 600_000)
+        video(4, 600_000)
         val main = myTraining()
         val details = startToday(main)
         play(150_000)

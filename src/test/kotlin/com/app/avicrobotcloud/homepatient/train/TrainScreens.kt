@@ -38,6 +38,10 @@ object TrainScreens {
         return main
     }
 
+    /** The "加入训练日历" button of the suggested course [name] on the My-training tab. */
+    fun joinButton(main: Activity, name: String): View =
+        (find(main.findViewById(R.id.main_train_course)) { it.text == name }!!.parent as View).findViewById(R.id.main_tile_more)
+
     fun find(root: View, pred: (TextView) -> Boolean): TextView? = when {
         root.visibility != View.VISIBLE -> null
         root is TextView -> root.takeIf(pred)

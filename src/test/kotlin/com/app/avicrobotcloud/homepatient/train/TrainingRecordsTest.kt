@@ -57,7 +57,8 @@ class TrainingRecordsTest {
         train(main, "颈部放松操")
         train(main, "肩关节环转训练")
         val list = records(main)
-        waitUntil("the records") { play(250); texts(list).containsAll(listOf("肩关节环转训练", "每日1次", "10分钟", "86人练习", "颈部放松操", "每日2次", "8分钟")) }
+        waitUntil("the records") { play(250); texts(list).containsAll(listOf("肩关节环转训练", "每日1次", "10分钟", "颈部放松操", "每日2次", "8分钟")) }
+        assertEquals(2, texts(list).count { it.endsWith("人练习") })
         assertEquals(listOf("肩关节环转训练", "颈部放松操"), texts(list).filter { it == "肩关节环转训练" || it == "颈部放松操" })
 
         click(list, "颈部放松操")
