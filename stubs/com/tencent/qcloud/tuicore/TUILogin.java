@@ -21,8 +21,9 @@ public class TUILogin {
             callback.onError(6017, "sdkAppId must not be empty");
             return;
         }
-        if (appContext == null) {
-            appContext = context.getApplicationContext();
+        boolean first = appContext == null;
+        appContext = context.getApplicationContext();
+        if (first) {
             TUICore.notifyEvent("eventIMSDKInitStateChanged", "eventSubKeyStartInit", new HashMap<>());
             TUIChatService.init();
         }

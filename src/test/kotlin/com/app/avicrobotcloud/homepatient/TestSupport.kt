@@ -72,7 +72,7 @@ fun settle(ms: Long = 1_000) {
 /** Launches the activity that the app started last. */
 fun launchNext(): ActivityController<Activity> {
     val app = shadowOf(RuntimeEnvironment.getApplication())
-    val intent = generateSequence { app.nextStartedActivity }.lastOrNull() ?: error("no activity started")
+    val intent = generateSequence { app.nextStartedActivity }.toList().firstOrNull() ?: error("no activity started") // newest first
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(cls, intent).setup()

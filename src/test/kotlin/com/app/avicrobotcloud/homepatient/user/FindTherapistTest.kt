@@ -49,7 +49,7 @@ inline fun <reified T : View> View.first(): T = all(this, T::class.java).first()
 /** The list under [v] (a paged list's id is taken by its page layout). */
 fun list(v: View): RecyclerView = v.first()
 
-/** Clicks the visible text [text] under [v]. */
+/** Clicks the visible text [text] under [v] (or the row around it that takes the click). */
 fun click(v: View, text: String) {
     fun find(x: View): View? = when {
         x.visibility != View.VISIBLE -> null
@@ -57,8 +57,13 @@ fun click(v: View, text: String) {
         x is ViewGroup -> (0 until x.childCount).firstNotNullOfOrNull { find(x.getChildAt(it)) }
         else -> null
     }
-    (find(v) ?: error("no \"$text\" shown")).performClick()
+    var t = find(v) ?: error("no \"$text\" shown")
+    while (!t.hasOnClickListeners() && t.parent is View) t = t.parent as View
+    t.performClick()
 }
+
+/** Lets [ms] pass on the main looper's clock: animations (a list's auto-refresh, its footer) and delayed posts run. */
+fun later(ms: Long = 1_000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
 /** Hands the result [screen] finished with to the [caller] that started it for a result. */
 fun returnTo(caller: Activity, screen: Activity) =
@@ -159,9 +164,9 @@ class FindTherapistTest {
         waitUntil("an empty list") { names(list).isEmpty() && "暂无数据" in texts(list) }
         search(list, "")
         waitUntil("Xi'an's first page") { names(list).size == 10 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the footer's animations end
+        later() // the footer's animations end
         list(list.findViewById(R.id.rehabilitator_rv)).scrollToPosition(9)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        later(100)
         waitUntil("the second page") { names(list).size == 11 }
         assertEquals("马超", names(list).last())
     }
