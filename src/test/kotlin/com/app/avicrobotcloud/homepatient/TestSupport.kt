@@ -31,11 +31,16 @@ object TestBackend {
         return JsonParser.parseString(body).asJsonObject["data"].asString
     }
 
-    private fun call(path: String, form: String): String {
+    /** Calls [path] with [form] as the signed-in user (the token the app stored); the answer's data. */
+    fun api(path: String, form: String = "") =
+        JsonParser.parseString(call(path, form, BaseUtil.instance.getToken())).asJsonObject["data"]
+
+    private fun call(path: String, form: String, token: String? = null): String {
         val c = URL(server.host + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        token?.let { c.setRequestProperty("xiaonuo-token", it) }
         c.outputStream.use { it.write(form.toByteArray()) }
         return c.inputStream.use { it.reader().readText() }
     }

@@ -32,15 +32,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The app started with [phone]'s login cached: through the IM login to the home tab, the profile loaded. */
-fun signedIn(phone: String): Activity {
+/** The app started with [phone]'s login cached (after [before] set the backend up): through the IM login to the home tab, the profile loaded. */
+fun signedIn(phone: String, before: (() -> Unit)? = null): ActivityController<Activity> {
     startApp(phone)
+    before?.invoke()
     Robolectric.buildActivity(SplashActivity::class.java).setup()
     waitUntil("MainActivity to start") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-    return launchNext().get().also { waitUntil("the profile") { UserUtil.getUser() != null } }
+    val main = launchNext()
+    waitUntil("the profile") { UserUtil.getUser() != null }
+    return main
 }
 
 fun tab(main: Activity, id: Int) {
@@ -64,7 +68,7 @@ class AddTherapistTest {
     /** Home's "扫一扫" → the therapist's code → add; "我的" → my therapists → make one exclusive → "私信" opens the chat. */
     @Test
     fun scanAddMakeExclusiveAndChat() {
-        val main = signedIn("13800001701")
+        val main = signedIn("13800001701").get()
         waitUntil("the unbound therapist card") { "扫一扫" in texts(main) }
         click(main.window.decorView, "扫一扫")
         scan(main, LIN)
@@ -103,7 +107,7 @@ class AddTherapistTest {
     @Test
     fun scanRefusals() {
         val app = RuntimeEnvironment.getApplication()
-        val main = signedIn("13800001704")
+        val main = signedIn("13800001704").get()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         tab(main, R.id.my)
         val scanIcon = main.findViewById<View>(R.id.main_my_scan)
@@ -132,7 +136,7 @@ class TherapistRequestAndQrTest {
     /** A therapist asks (backend request) → "消息" shows the request → accept it → it reads "已添加" and the therapist is mine. */
     @Test
     fun acceptATherapistsRequest() {
-        val main = signedIn("13800001702")
+        val main = signedIn("13800001702").get()
         TestBackend.server.request("13800001702", 2)
         tab(main, R.id.message)
         waitUntil("the request's row") { "周明申请成为你的康复师" in texts(main) }
@@ -157,7 +161,7 @@ class TherapistRequestAndQrTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the code is drawn (rounded) into the view's bitmap
     fun myQrCode() {
-        val main = signedIn("13800001703")
+        val main = signedIn("13800001703").get()
         tab(main, R.id.my)
         main.findViewById<View>(R.id.main_my_qr).performClick()
         val qr = launchNext().get()
