@@ -29,6 +29,7 @@ import com.app.avicrobotcloud.homepatient.train.TRAIN_ID
 import com.app.avicrobotcloud.homepatient.train.TrainCommentActivity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
 import com.app.avicrobotcloud.homepatient.launchNext
@@ -37,6 +38,8 @@ import com.app.avicrobotcloud.homepatient.texts
 import com.app.avicrobotcloud.homepatient.waitUntil
 import com.drake.brv.utils.models
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +53,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
+
+/** Calls [path] with [form] as the signed-in user (the token the app stored); the answer's data. */
+fun api(path: String, form: String = ""): JsonElement =
+    JsonParser.parseString(TestBackend.call(path, form, BaseUtil.instance.getToken())).asJsonObject["data"]
 
 /** Therapist t_1 sends [json] as a custom message. */
 fun send(json: String) = V2TIMManager.receiveCustomMessage("t_1", json.toByteArray())
@@ -69,7 +76,7 @@ fun plan(msgKeyId: Int, status: String = "0") = """{"businessID":"customized_pla
 
 /** Signed in with therapist t_1 added and [msg] from it; "我的" → my therapists → "私信": the chat. */
 fun chatWithLin(phone: String, vararg msg: String): ActivityController<Activity> {
-    val main = signedIn(phone) { TestBackend.api("patient/saveRelationship", "rid=1") }.get()
+    val main = signedIn(phone) { api("patient/saveRelationship", "rid=1") }.get()
     V2TIMManager.getMessageManager().clearC2CHistoryMessage("t_1")
     msg.forEach(::send)
     tab(main, R.id.my)
@@ -94,8 +101,8 @@ class ChatTest {
     @Test
     fun acceptACustomisedPlan() {
         val ctl = signedIn("13800001801") {
-            TestBackend.api("patient/saveRelationship", "rid=1")
-            TestBackend.api("patient/setExclusive", "userId=1")
+            api("patient/saveRelationship", "rid=1")
+            api("patient/setExclusive", "userId=1")
         }
         val main = ctl.get()
         V2TIMManager.getMessageManager().clearC2CHistoryMessage("t_1")
@@ -113,7 +120,7 @@ class ChatTest {
         c.findViewById<View>(R.id.custom_root_view).performClick()
         waitUntil("the plan accepted") { "已加入训练日历,去训练" in texts(card(chat, 0)) }
         val today = LocalDate.now().let { "${it.year}-${it.monthValue}-${it.dayOfMonth}" }
-        assertEquals(4, TestBackend.api("xntraindailydetail/getTrainCalendar", "trainDate=$today").asJsonArray.size())
+        assertEquals(4, api("xntraindailydetail/getTrainCalendar", "trainDate=$today").asJsonArray.size())
 
         card(chat, 0).findViewById<View>(R.id.custom_root_view).performClick()
         chat.finish()
@@ -225,13 +232,13 @@ class ChatTest {
         assertEquals(listOf("", photo.path), list(report.findViewById(R.id.complain_picture)).models)
 
         submit.performClick()
-        waitUntil("the report filed") { TestBackend.api("xnuserreport/getSystemMessageList", "current=1&size=10")
+        waitUntil("the report filed") { api("xnuserreport/getSystemMessageList", "current=1&size=10")
             .asJsonObject["records"].asJsonArray.size() == 1 }
-        val filed = TestBackend.api("xnuserreport/getSystemMessageList", "current=1&size=10").asJsonObject["records"].asJsonArray[0].asJsonObject
+        val filed = api("xnuserreport/getSystemMessageList", "current=1&size=10").asJsonObject["records"].asJsonArray[0].asJsonObject
         assertEquals("林晓", filed["passiveReporterName"].asString)
         assertEquals("广告内容", filed["reportedToDesc"].asString)
+        waitUntil("the thanks") { ShadowToast.getTextOfLatestToast() == "已收到您的反馈 , 我们将尽快核查" }
         later(3_000)
-        assertEquals("已收到您的反馈 , 我们将尽快核查", ShadowToast.getTextOfLatestToast())
         assertTrue(report.isFinishing)
     }
 }
