@@ -86,6 +86,7 @@ class User(val id: Int, var phone: String, val created: LocalDate = LocalDate.no
     val cal = mutableListOf<Cal>(); val recs = mutableListOf<Rec>(); val income = mutableListOf<Inc>(); val follows = mutableListOf<Follow>()
     val msgs = mutableListOf<Msg>(); val rels = mutableListOf<Rel>(); val orders = mutableListOf<Order>(); val pays = mutableListOf<Pay>()
     val imId get() = "p_$id"
+    var registrationId = ""
 }
 
 class P(private val m: Map<String, Any?>) {
@@ -105,6 +106,7 @@ class BackendServer private constructor(private val socket: ServerSocket) {
         .replace("{base}", endpoint), Seed::class.java)
     private val bucket = seed.oss.getValue("bucket")
     private val phones = HashMap<String, User>()
+    private val wechat = HashMap<String, User>()
     private val tokens = HashMap<String, User>()
     private val codes = HashMap<String, String>()
     private val feedback = mutableListOf<Pair<Int, Any>>()
@@ -125,6 +127,9 @@ class BackendServer private constructor(private val socket: ServerSocket) {
 
     /** The last SMS code sent to [phone] for [type] ("1" login, "2" new phone, "3" account deletion). */
     @Synchronized fun smsCode(phone: String, type: String = "1") = codes["$type:$phone"]
+
+    /** The push side: the registration id the app of [phone] last signed in with. */
+    @Synchronized fun registrationId(phone: String) = phones.getValue(phone).registrationId
 
     /** The billing side: only a test marks a payment order paid. */
     @Synchronized fun setPaid(orderNo: String) { users().flatMap { it.pays }.first { it.no == orderNo }.paid = true }
@@ -150,7 +155,10 @@ class BackendServer private constructor(private val socket: ServerSocket) {
         it.shipped = now(); it.company = seed.company; it.no = "SF" + (it.shipped / 1000) + it.id
     }
 
-    private fun users() = phones.values
+    /** The operations side: credits [amount] points to the patient as a task reward. */
+    @Synchronized fun grant(phone: String, amount: Double) = phones.getValue(phone).earn(amount, 3, "活动奖励")
+
+    private fun users() = phones.values + wechat.values
     private fun reward(k: String) = seed.rewards[k] ?: 0.0
     private fun th(id: Int) = seed.therapists.find { it.id == id } ?: fail("康复师不存在")
     private fun course(id: Int) = seed.courses.find { it.id == id } ?: fail("课程不存在")
@@ -241,9 +249,11 @@ class BackendServer private constructor(private val socket: ServerSocket) {
                         if (codes["1:$it"] != p.s("verifyCode")) fail("验证码错误") else codes.remove("1:$it")
                     }
                     p.s("token").isNotEmpty() -> Regex("1\\d{10}").find(p.s("token"))?.value ?: seed.carrierPhone
+                    p.s("unionId").isNotEmpty() -> return UUID.randomUUID().toString().also { tokens[it] = wechat.getOrPut(p.s("unionId")) { User(++seq, "") } }
                     else -> fail("该微信未绑定手机号，请使用手机号登录")
                 }
                 val user = phones.getOrPut(phone) { User(++seq, phone) }
+                user.registrationId = p.s("registrationId")
                 UUID.randomUUID().toString().also { tokens[it] = user }
             }
             "user/pLogoff" -> {
@@ -448,7 +458,7 @@ class BackendServer private constructor(private val socket: ServerSocket) {
                 u.msgs.add(0, Msg(++seq, 5, id, 0, "举报受理通知", types).apply {
                     rec = mapOf("acceptanceResultsDesc" to "平台已受理您的举报，将在3个工作日内核实处理", "complaintNoticeDesc" to "",
                         "passiveReporterId" to t.id, "passiveReporterName" to t.name, "passiveReporterType" to t.staffTypeName, "reportId" to id,
-                        "reportedToDesc" to types, "sendTime" to fmt(time), "systemMessageType" to "0", "title" to name)
+                        "reportedToDesc" to "举报${t.staffTypeName}${t.name}：$types", "sendTime" to fmt(time), "systemMessageType" to "0", "title" to name)
                 })
                 true
             }

@@ -2,12 +2,16 @@ package com.app.avicrobotcloud.homepatient
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.im.bean.UserInfo
 import com.google.gson.JsonParser
+import com.mzlion.easyokhttp.HttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -15,15 +19,33 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
+import stub.wechat.WeChat
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** The backend stand-in, started once on a free port; the app is pointed at it through app.host. */
 object TestBackend {
+    init {
+        // The crash reporter the app starts with IM ends the process on any uncaught exception;
+        // the test run goes on instead, and the test that caused it fails on what it waits for
+        if (System.getSecurityManager() == null) System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) {
+                if (status != 0) throw SecurityException("exit($status) during a test")
+            }
+        })
+    }
+
     val server: BackendServer by lazy { BackendServer.start() }
 
-    fun point() = System.setProperty("app.host", server.host)
+    /** WeChat's API answered by its stand-in: added once, before the app's HTTP client is built. */
+    private val weChat by lazy { HttpClient.Instance.addInterceptor(WeChat) }
+
+    fun point() {
+        System.setProperty("app.host", server.host)
+        weChat
+    }
 
     /** Signs [phone] in by SMS code straight against the backend and returns the token. */
     fun token(phone: String): String {
@@ -72,10 +94,9 @@ fun settle(ms: Long = 1_000) {
     }
 }
 
-/** Launches the activity that the app started last. */
+/** Launches the activity that the app started last (Robolectric hands out the newest first); older ones are dropped. */
 fun launchNext(): ActivityController<Activity> {
     val app = shadowOf(RuntimeEnvironment.getApplication())
-    // the shadow hands out the newest first; the older ones are dropped
     val intent = generateSequence { app.nextStartedActivity }.toList().firstOrNull() ?: error("no activity started")
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent.component!!.className) as Class<Activity>
@@ -95,6 +116,12 @@ fun texts(activity: Activity) = texts(activity.window.decorView)
 /** Whether one of these texts matches [regex] (e.g. counts other tests may have moved). */
 fun List<String>.anyMatches(regex: String) = any { Regex(regex).matches(it) }
 
+/** Taps the link whose text starts with [link] in the TextView [view]. */
+fun clickLink(view: TextView, link: String) {
+    val s = view.text as Spanned
+    s.getSpans(s.indexOf(link), s.indexOf(link) + 1, ClickableSpan::class.java).single().onClick(view)
+}
+
 /** Clicks the visible text [text] under [root] (or its nearest clickable parent, e.g. a list row). */
 fun clickText(root: View, text: String) {
     var v: View? = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("no \"$text\" shown")
@@ -111,3 +138,6 @@ fun returnResult(finished: Activity, caller: Activity) = shadowOf(finished).let 
 }
 
 fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+/** The first activity started since launchNext() last ran, left in the queue. */
+fun peekNext(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
