@@ -18,6 +18,9 @@ import com.app.avicrobotcloud.homepatient.startApp
 import com.app.avicrobotcloud.homepatient.texts
 import com.app.avicrobotcloud.homepatient.user.RehabilitatorActivity
 import com.app.avicrobotcloud.homepatient.waitUntil
+import com.app.avicrobotcloud.im.ImUtils
+import com.tencent.qcloud.tuicore.interfaces.TUICallback
+import com.tencent.qcloud.tuikit.tuichat.TUIChatActivity
 import com.yzq.zxinglibrary.android.CaptureActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -84,6 +87,14 @@ class HomepageTest {
         opened { clickText(main.findViewById(R.id.main_my_train_rv), "颈部放松操") }.let {
             assertEquals(1, it.getIntExtra("courseId", -1))
         }
+        // consulting the therapist opens the chat, once signed in to IM as the start does
+        var signedIn = false
+        ImUtils.login(app, object : TUICallback() {
+            override fun onSuccess() { signedIn = true }
+            override fun onError(errorCode: Int, errorMessage: String?) {}
+        })
+        waitUntil("IM sign-in") { signedIn }
+        assertEquals("t_2", opened { clickText(main.window.decorView, "去咨询") }.getStringExtra(TUIChatActivity.CHAT_ID))
         clickText(main.window.decorView, "去训练")
         waitUntil("my training") { tab(main).navController.currentDestination?.id == R.id.my_training }
 
