@@ -24,7 +24,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** The backend stand-in, started once on a free port; the app is pointed at it through app.host. */
+/** The backend stand-in, started afresh for each test on a free port; the app is pointed at it through app.host. */
 object TestBackend {
     init {
         // The crash reporter the app starts with IM ends the process on any uncaught exception;
@@ -37,12 +37,21 @@ object TestBackend {
         })
     }
 
-    val server: BackendServer by lazy { BackendServer.start() }
+    lateinit var server: BackendServer
+        private set
 
     /** WeChat's API answered by its stand-in: added once, before the app's HTTP client is built. */
     private val weChat by lazy { HttpClient.Instance.addInterceptor(WeChat) }
 
+    private var startedFor: Any? = null
+
     fun point() {
+        // one server per test: Robolectric makes a new application for each
+        if (startedFor !== RuntimeEnvironment.getApplication()) {
+            if (::server.isInitialized) server.stop()
+            server = BackendServer.start()
+            startedFor = RuntimeEnvironment.getApplication()
+        }
         System.setProperty("app.host", server.host)
         weChat
     }
