@@ -2,12 +2,12 @@ package com.app.avicrobotcloud.homepatient.user
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
-import android.graphics.drawable.BitmapDrawable
 import android.widget.Button
-import android.widget.ImageView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.SplashActivity

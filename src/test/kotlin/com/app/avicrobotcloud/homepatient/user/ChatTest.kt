@@ -2,45 +2,43 @@ package com.app.avicrobotcloud.homepatient.user
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
-import android.app.AlertDialog
-import com.app.avicrobotcloud.homepatient.latestDialog
-import com.app.avicrobotcloud.homepatient.settle
-import com.app.avicrobotcloud.homepatient.util.COMMON_STR
-import com.app.avicrobotcloud.im.ImUtils
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
-import com.tencent.imsdk.v2.V2TIMConversation
-import com.tencent.imsdk.v2.V2TIMValueCallback
-import org.robolectric.android.controller.ActivityController
-import java.io.File
-import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.app.avicrobotcloud.base.util.DataStoreUtils
-import com.app.avicrobotcloud.homepatient.base.TransitActivity
-import com.app.avicrobotcloud.homepatient.course.CourseDetailsActivity
-import com.app.avicrobotcloud.homepatient.plain.PlainDetailsActivity
-import com.app.avicrobotcloud.homepatient.train.TRAIN_ID
-import com.app.avicrobotcloud.homepatient.train.TrainCommentActivity
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.avicrobotcloud.base.BaseUtil
+import com.app.avicrobotcloud.base.util.DataStoreUtils
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
+import com.app.avicrobotcloud.homepatient.base.TransitActivity
+import com.app.avicrobotcloud.homepatient.course.CourseDetailsActivity
+import com.app.avicrobotcloud.homepatient.latestDialog
 import com.app.avicrobotcloud.homepatient.launchNext
 import com.app.avicrobotcloud.homepatient.main.TrainCalendarRecord
+import com.app.avicrobotcloud.homepatient.plain.PlainDetailsActivity
+import com.app.avicrobotcloud.homepatient.settle
 import com.app.avicrobotcloud.homepatient.texts
+import com.app.avicrobotcloud.homepatient.train.TRAIN_ID
+import com.app.avicrobotcloud.homepatient.train.TrainCommentActivity
+import com.app.avicrobotcloud.homepatient.util.COMMON_STR
 import com.app.avicrobotcloud.homepatient.waitUntil
+import com.app.avicrobotcloud.im.ImUtils
 import com.drake.brv.utils.models
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -51,7 +49,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.LocalDate
 
 /** Calls [path] with [form] as the signed-in user (the token the app stored); the answer's data. */
@@ -69,8 +69,8 @@ fun card(chat: Activity, i: Int): View {
     return rv.findViewHolderForAdapterPosition(i)!!.itemView
 }
 
-fun plan(msgKeyId: Int, status: String = "0") = """{"businessID":"customized_plan","customizedPlanName":"颈肩腰康复方案","msgKeyId":$msgKeyId,
-    "status":"$status","title":"定制方案","courseList":[""" + listOf("颈部放松操", "肩关节环转训练", "腰背核心激活", "桥式运动").mapIndexed { i, n ->
+fun plan(msgKeyId: Int) = """{"businessID":"customized_plan","customizedPlanName":"颈肩腰康复方案","msgKeyId":$msgKeyId,
+    "status":"0","title":"定制方案","courseList":[""" + listOf("颈部放松操", "肩关节环转训练", "腰背核心激活", "桥式运动").mapIndexed { i, n ->
     """{"indexs":$i,"courseId":${i + 1},"smallImageUrl":"","courseName":"$n","startDate":"","endDate":"","countOfDay":1}"""
 }.joinToString(",") + "]}"
 
@@ -110,7 +110,7 @@ class ChatTest {
         waitUntil("the exclusive therapist's card") { "去咨询" in texts(main) }
         click(main.window.decorView, "去咨询")
         val chat = launchNext().get()
-        var c = card(chat, 0)
+        val c = card(chat, 0)
         assertTrue(texts(c).containsAll(listOf("颈肩腰康复方案", "颈部放松操", "肩关节环转训练", "腰背核心激活", "全文", "接受并加入训练日历")))
         assertFalse("桥式运动" in texts(c))
         click(c, "全文")
@@ -236,7 +236,7 @@ class ChatTest {
             .asJsonObject["records"].asJsonArray.size() == 1 }
         val filed = api("xnuserreport/getSystemMessageList", "current=1&size=10").asJsonObject["records"].asJsonArray[0].asJsonObject
         assertEquals("林晓", filed["passiveReporterName"].asString)
-        assertEquals("广告内容", filed["reportedToDesc"].asString)
+        assertEquals("举报康复治疗师林晓：广告内容", filed["reportedToDesc"].asString)
         waitUntil("the thanks") { ShadowToast.getTextOfLatestToast() == "已收到您的反馈 , 我们将尽快核查" }
         later(3_000)
         assertTrue(report.isFinishing)
