@@ -35,9 +35,6 @@ fun tap(root: View, text: String) {
 
 fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
-/** Hands the result [done] set back to [caller], which started it for a result. */
-fun backTo(done: Activity, caller: Activity) =
-    shadowOf(caller).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
 
 /** The view of the dialog shown last. */
 fun dialogView(): View = latestDialog()!!.window!!.decorView

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
-import com.app.avicrobotcloud.homepatient.backTo
+import com.app.avicrobotcloud.homepatient.returnResult
 import com.app.avicrobotcloud.homepatient.backendData
 import com.app.avicrobotcloud.homepatient.launchNext
 import com.app.avicrobotcloud.homepatient.mainOnTab
@@ -73,7 +73,7 @@ class MessageTest {
         waitUntil("the report") { "平台已受理您的举报，将在3个工作日内核实处理" in texts(system) }
         assertTrue(texts(system).containsAll(listOf("系统通知", "举报受理通知", "举报内容", "举报运动康复师【陈静】：广告营销 ", "处理结果")))
         system.onBackPressed()
-        backTo(system, main)
+        returnResult(system, main)
         // back on the tab: reloaded, and the tab's badge counts the unread ones left
         waitUntil("the badge") { badge(main)?.isVisible == true }
         assertEquals(2, badge(main)!!.number)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.app.avicrobotcloud.base.util.DataStoreUtils
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
-import com.app.avicrobotcloud.homepatient.backTo
+import com.app.avicrobotcloud.homepatient.returnResult
 import com.app.avicrobotcloud.homepatient.backendData
 import com.app.avicrobotcloud.homepatient.dialogView
 import com.app.avicrobotcloud.homepatient.launchNext
@@ -70,7 +70,7 @@ class ProfileTest {
         name.findViewById<EditText>(R.id.setting_name).setText("张三")
         name.findViewById<View>(R.id.setting_edit).performClick()
         waitUntil("the name saved") { name.isFinishing }
-        backTo(name, edit)
+        returnResult(name, edit)
         assertTrue(texts(edit).contains("张三"))
         // the sex, picked from the list
         edit.findViewById<View>(R.id.setting_edit_sex).performClick()
@@ -130,7 +130,7 @@ class ProfileTest {
         phone.findViewById<EditText>(R.id.setting_edit_phone_captcha).setText(TestBackend.server.smsCode("13700000033", "2"))
         ensure.performClick()
         waitUntil("the phone saved") { phone.isFinishing }
-        backTo(phone, edit)
+        returnResult(phone, edit)
         assertTrue(texts(edit).contains("13700000033"))
         assertEquals("13700000033", backendData("patient/info").asJsonObject["phone"].asString)
     }
@@ -184,7 +184,7 @@ class ProfileTest {
         tap(info, "膝部")
         tap(info, "确认修改")
         waitUntil("the labels saved") { info.isFinishing }
-        backTo(info, edit)
+        returnResult(info, edit)
         val l = labels()
         assertEquals(listOf("[201,204]", "103", "[403]"), listOf(l["diseaseList"], l["stage"], l["positionList"]).map { it.toString() })
     }
