@@ -110,7 +110,8 @@ class BackendServer private constructor(private val socket: ServerSocket) {
     private val tokens = HashMap<String, User>()
     private val codes = HashMap<String, String>()
     private val feedback = mutableListOf<Pair<Int, Any>>()
-    private val objects = ConcurrentHashMap<String, ByteArray>()
+    // the bucket holds the update package that seed.json's version names from the start
+    private val objects = ConcurrentHashMap(seed.version.getValue("key").let { mapOf(it to javaClass.getResourceAsStream(it.substringAfterLast('/'))!!.readBytes()) })
     private val uploads = ConcurrentHashMap<String, ConcurrentHashMap<Int, ByteArray>>()
     private val started = now()
     private var seq = 1000
@@ -335,11 +336,13 @@ class BackendServer private constructor(private val socket: ServerSocket) {
             "xntraindaily" -> {
                 val from = p.s("startDate").takeIf { it.isNotEmpty() }?.let(::date) ?: today
                 val to = p.s("endDate").takeIf { it.isNotEmpty() }?.let(::date) ?: from
-                if (from < today || to < from || to > today.plusDays(90)) fail("训练日期不正确")
-                val ids = if (p.s("type") == "1") plan(p.i("trainId")).also { if (u.plans.add(it.id)) it.follow++ }.courses
-                    else listOf(course(p.i("trainId")).id)
-                addCal(u, ids, from, to)
-                true
+                // a refused range is answered false, as the app expects
+                if (from < today || to < from || to > today.plusDays(90)) false else {
+                    val ids = if (p.s("type") == "1") plan(p.i("trainId")).also { if (u.plans.add(it.id)) it.follow++ }.courses
+                        else listOf(course(p.i("trainId")).id)
+                    addCal(u, ids, from, to)
+                    true
+                }
             }
             "patient/reward/getActivityRewardStatus" -> course(p.i("courseId")).let { reward("train") > 0 && today !in u.rewarded }
             "patient/reward/afterTrainReward" -> {

@@ -109,6 +109,8 @@ class CourseAllActivity:BaseActivity() {
                 }
                 val tv1 = findView<TextView>(R.id.main_plain_tv1)
                 val tv2 = findView<TextView>(R.id.main_plain_tv2)
+                tv1.text = item.courseName
+                tv2.text = "${item.lengthTime}分钟·${item.followUserCount}人跟练"
                 val imageView = findView<ImageView>(R.id.main_plain_bg)
                 val imageUrl = item.imageUrl
                 imageView.load(imageUrl)

@@ -118,10 +118,10 @@ class ExchangeRecordActivity: BaseActivity() {
                 override fun getMyType(): Type = object : TypeToken<ExchangeData>() {}.type
 
                 override fun dealData(data: ExchangeData) {
-                    // The lambda is the has-more flag. It is true whenever the returned size field
-                    // is 10 or less.
+                    // The lambda is the has-more flag. It is true when the page came back full,
+                    // with 10 records.
                     page.addData(data.records) {
-                        10 >= data.size
+                        data.records.size >= 10
                     }
                 }
             })

@@ -104,8 +104,8 @@ class IntegralDetailActivity : BaseActivity() {
                     // On refresh the list is replaced, and on load-more the records are appended.
                     page.addData(data.records) {
                         // The trailing lambda decides whether more pages remain, by comparing the
-                        // requested page size 10 with the response's size field.
-                        10 >= data.size
+                        // requested page size 10 with the number of records returned.
+                        data.records.size >= 10
                     }
                 }
 

@@ -153,7 +153,7 @@ class ShoppingActivity : BaseActivity() {
                     // The 10 here is the same page size sent as "size" above, so change both
                     // together.
                     page.addData(data.records, hasMore = {
-                        10 >= data.size
+                        data.records.size >= 10
                     })
                 }
 

@@ -27,7 +27,12 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        val actUtil = GotoActivityUtil.install(this).apply { register {} }
+        // Once the first-time form is submitted, the tabs show the name it saved
+        val actUtil = GotoActivityUtil.install(this).apply {
+            register {
+                UserUtil.updateUser(this@MainActivity) { _, _, _ -> EventBus.getDefault().post(BaseEventType(1102)) }
+            }
+        }
         // The tabs read the signed-in user's profile; the first-time form asks for the disease labels
         UserUtil.updateUser(this) { _, _, _ -> }
         DiseaseInfoActivity.gotoDiseaseInfo(this, actUtil, 2)
@@ -47,6 +52,7 @@ class MainActivity : BaseActivity() {
             navView.menu.findItem(destination.id)?.isChecked = true
         }
         EventBus.getDefault().register(this)
+        refreshUnread(BaseEventType(1104))
     }
 
     override fun onDestroy() {
@@ -56,7 +62,7 @@ class MainActivity : BaseActivity() {
 
     /**
      * 1104: the messages were read or refreshed, so the unread count on the message tab is loaded
-     * again.
+     * again; it is loaded once at start, too.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshUnread(event: BaseEventType) {

@@ -143,9 +143,9 @@ class SystemMessageActivity : BaseActivity() {
                 override fun dealData(data: SystemMessage) {
                     page.addData(data.records) {
                         // The lambda's result tells the page whether another page may load. It
-                        // compares the page size of 10 sent in the request with the response's
-                        // size field, so the two numbers must change together.
-                        10 >= data.size
+                        // compares the page size of 10 sent in the request with the number of
+                        // records returned, so the two numbers must change together.
+                        data.records.size >= 10
                     }
                 }
 

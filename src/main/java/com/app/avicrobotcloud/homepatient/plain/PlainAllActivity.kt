@@ -120,11 +120,11 @@ class PlainAllActivity : BaseActivity() {
                     // set, so the scroll listener can read them when it maps positions.
                     labels = data
 
-                    // With 5 labels the start position is 251, which is label 1, leaving 250 items
-                    // on one side and 248 on the other.
+                    // With 5 labels the start position is 250, which is label 0 ("全部", as the list
+                    // below starts), leaving 250 items on one side and 249 on the other.
                     rv.adapter = adapter
                     // 从列表中部开始，便于向两侧循环滚动
-                    rv.scrollToPosition(data.size * 50 + 1)
+                    rv.scrollToPosition(data.size * 50)
                 }
 
             }

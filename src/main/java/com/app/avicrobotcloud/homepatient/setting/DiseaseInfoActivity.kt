@@ -1,5 +1,7 @@
 package com.app.avicrobotcloud.homepatient.setting
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -141,6 +143,7 @@ class DiseaseInfoActivity : BaseActivity() {
          */
         override fun dealFinish() {
             BaseFinishDialog.newInstance(activity) {
+                activity.setResult(Activity.RESULT_OK, Intent())
                 activity.finish()
             }
         }

@@ -207,7 +207,7 @@ class MyDoctorActivity : BaseActivity() {
                             }
                         }
                         page.addData(data.records) {
-                            data.size <= 10
+                            data.records.size >= 10
                         }
                     }
 

@@ -168,9 +168,9 @@ class MyUserActivity : BaseActivity() {
             .execute(object : SimpleCallbackAdaptor<UserList>(this) {
                 override fun dealData(data: UserList) {
                     page.addData(data.records) {
-                        // The block tells the page layout whether another page may be loaded, and
-                        // the 10 must stay equal to the "size" sent above.
-                        10 >= data.size
+                        // The block tells the page layout whether another page may be loaded (a
+                        // full page), and the 10 must stay equal to the "size" sent above.
+                        data.records.size >= 10
                     }
                 }
 

@@ -219,7 +219,7 @@ class RehabilitatorActivity : BaseActivity(), LocationListener {
                         rehabilitator.avatar,
                         rehabilitator.name,
                         rehabilitator.hospital,
-                        rehabilitator.title
+                        rehabilitator.titleName
                     )
                 )
                 setResult(RESULT_OK, intent)
@@ -260,9 +260,9 @@ class RehabilitatorActivity : BaseActivity(), LocationListener {
             SimpleCallbackAdaptor<RehabilitatorList>(this) {
             override fun dealData(data: RehabilitatorList) {
                 // The trailing lambda's result tells the page layout whether another page may
-                // follow.
+                // follow: a full page of 10 may have more behind it.
                 page.addData(data.records) {
-                    10 >= data.size
+                    data.records.size >= 10
                 }
             }
 

@@ -186,8 +186,9 @@ class RehabilitatorDetailsActivity : BaseActivity() {
                         // The total comes from the server on every page, so the count stays
                         // current as pages load.
                         findViewById<TextView>(R.id.rehabilitator_comment).text = "${data.total}条评论"
+                        // A full page of 5, the "size" sent above, may have more behind it.
                         page.addData(data.records) {
-                            10 >= data.size
+                            data.records.size >= 5
                         }
                     }
                 })

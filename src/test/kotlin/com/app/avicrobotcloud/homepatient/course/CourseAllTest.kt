@@ -45,6 +45,8 @@ class CourseAllTest {
         val all = launchNext().get()
         waitUntil("the labels and courses") { texts(all).containsAll(listOf("颈肩", "脑卒中", "高级")) && shown(all).size == 6 }
         assertEquals(listOf(1, 2, 3, 4, 5, 6), shown(all))
+        // each row names its course
+        assertEquals(listOf("颈部放松操", "8分钟·128人跟练"), texts(list(all).getChildAt(0)))
         pick(all, R.id.course_sort_rv_1, "颈肩")
         waitUntil("neck and shoulder courses") { shown(all) == listOf(1, 2) }
         pick(all, R.id.course_sort_rv_1, "腰背")

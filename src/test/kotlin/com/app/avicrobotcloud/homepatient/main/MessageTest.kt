@@ -60,6 +60,8 @@ class MessageTest {
         TestBackend.server.review(follow.asJsonObject["id"].asInt, "动作标准")
         report("t_3")
         val main = mainOnTab("13500000001", R.id.message)
+        // the badge counts the unread ones from the start
+        waitUntil("the badge at start") { badge(main)?.number == 3 }
         waitUntil("the messages") { "举报受理通知" in texts(main) }
         val t = texts(main)
         assertTrue(t.containsAll(listOf("跟练评价反馈", "康复师林晓已对你点评", "好友申请", "周明申请成为你的康复师", "系统消息", "刚刚")))
@@ -75,8 +77,7 @@ class MessageTest {
         system.onBackPressed()
         returnResult(system, main)
         // back on the tab: reloaded, and the tab's badge counts the unread ones left
-        waitUntil("the badge") { badge(main)?.isVisible == true }
-        assertEquals(2, badge(main)!!.number)
+        waitUntil("the badge") { badge(main)?.number == 2 }
         waitUntil("the messages") { texts(main).count { it == "1" } == 2 }
         // read all: the IM side hears it and the badge goes
         EventBus.getDefault().register(this)

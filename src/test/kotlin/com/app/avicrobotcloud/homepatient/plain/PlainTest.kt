@@ -2,6 +2,7 @@ package com.app.avicrobotcloud.homepatient.plain
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
@@ -82,9 +83,11 @@ class PlainTest {
         startApp("13650000002")
         val all = Robolectric.buildActivity(PlainAllActivity::class.java).setup().get()
         waitUntil("every plan") { shown(all) == plans }
-        // the disease that comes to the centre filters the list
+        // the carousel starts on 全部, as the list does; the disease that comes to the centre filters the list
         val carousel = all.findViewById<DiscreteScrollView>(R.id.train_all_rv)
-        carousel.scrollBy(1, 0)
+        val centred = (0 until carousel.childCount).map { carousel.getChildAt(it) }.minBy { Math.abs(it.left + it.width / 2 - carousel.width / 2) }
+        assertEquals("全部", centred.findViewById<TextView>(R.id.tabTextView).text)
+        carousel.scrollBy(carousel.getChildAt(0).width, 0)
         waitUntil("the centred disease's plans") { shown(all) == plans.takeLast(1) }
         carousel.scrollBy(carousel.getChildAt(0).width, 0)
         waitUntil("the next disease's plans") { shown(all) == plans.take(1) }

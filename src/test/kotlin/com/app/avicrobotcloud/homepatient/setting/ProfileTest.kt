@@ -21,6 +21,7 @@ import com.app.avicrobotcloud.homepatient.tap
 import com.app.avicrobotcloud.homepatient.texts
 import com.app.avicrobotcloud.homepatient.util.UserUtil
 import com.app.avicrobotcloud.homepatient.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
@@ -138,10 +139,12 @@ class ProfileTest {
     @Test
     fun aNewUserFillsInTheDiseaseForm() {
         startApp("13700000002")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val form = launchNext().get()
         waitUntil("the labels") { texts(form).containsAll(listOf("填写基本信息", "颈椎病", "恢复期", "颈肩")) }
         assertEquals("用户0002", form.findViewById<EditText>(R.id.disease_name).text.toString())
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.my
+        waitUntil("the my tab") { "用户0002" in texts(main) }
         // all three groups are needed
         tap(form, "颈椎病")
         tap(form, "恢复期")
@@ -156,6 +159,9 @@ class ProfileTest {
         waitUntil("the finish dialog") { "绑定成功" in texts(dialogView()) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(form.isFinishing)
+        // the name typed in shows on the my tab once the form is closed
+        returnResult(form, main)
+        waitUntil("the new name") { "李四" in texts(main) }
         val l = labels()
         assertEquals(listOf("[202]", "102", "[402]", "李四"), listOf(l["diseaseList"], l["stage"], l["positionList"], l["nickName"]).map { it.toString().trim('"') })
         // shown once: the next start goes straight to the tabs

@@ -29,9 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendServer
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J26: settings (cache, log out, account deletion), about with the update check, feedback. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,13 +94,8 @@ class SettingsTest {
     fun aboutChecksForAnUpdateAndDownloadsIt() {
         val (_, about) = fromMe("13400000003", "关于我们")
         assertTrue(texts(about).containsAll(listOf("检查更新", "1.0.8", "评价我们", "去评价")))
-        // the release the backend names, in the bucket
-        val apk = ByteArray(5000) { (it % 7).toByte() }
-        (URL(TestBackend.server.host.substringBefore("/train/") + "/apk/homepatient-1.0.9.apk").openConnection() as HttpURLConnection).apply {
-            requestMethod = "PUT"; doOutput = true; setRequestProperty("Authorization", "OSS stub-ak:test")
-            outputStream.use { it.write(apk) }
-            assertEquals(200, responseCode)
-        }
+        // the release the backend names, in the bucket from the start
+        val apk = BackendServer::class.java.getResourceAsStream("homepatient-1.0.9.apk")!!.readBytes()
         tap(about, "检查更新")
         waitUntil("the offer") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val offer = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog

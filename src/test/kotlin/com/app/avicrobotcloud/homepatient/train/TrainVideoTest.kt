@@ -157,7 +157,7 @@ class TrainVideoTest {
         rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.rehabilitator_select).performClick()
         assertTrue(doctors.isFinishing)
         shadowOf(reopened).receiveResult(chooser.intent, Activity.RESULT_OK, shadowOf(doctors).resultIntent)
-        assertTrue("周明" in texts(reopened))
+        assertTrue(texts(reopened).containsAll(listOf("周明", "市康复医院 副主任治疗师")))
 
         click(reopened, R.id.course_comment_submit)
         waitUntil("the payment order") { reopened.orderNo.isNotEmpty() }

@@ -24,6 +24,7 @@ import com.app.avicrobotcloud.homepatient.main.MainActivity
 import com.app.avicrobotcloud.homepatient.startApp
 import com.app.avicrobotcloud.homepatient.texts
 import com.app.avicrobotcloud.homepatient.waitUntil
+import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.models
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -169,5 +170,12 @@ class FindTherapistTest {
         later(100)
         waitUntil("the second page") { names(list).size == 11 }
         assertEquals("马超", names(list).last())
+        // a short page was the last: the list's end asks for no more
+        val page = list.findViewById<PageRefreshLayout>(R.id.rehabilitator_rv)
+        val index = page.index
+        later()
+        list(page).scrollToPosition(10)
+        later()
+        assertEquals(index, page.index)
     }
 }
