@@ -1,27 +1,9 @@
 package com.app.avicrobotcloud.homepatient.setting
 
-import com.app.avicrobotcloud.homepatient.base.BaseActivity
-import com.app.avicrobotcloud.homepatient.util.UserUtil
-import java.lang.reflect.Type
-
 /**
  * 编辑头像的回调: once saved, the user is reloaded and EditAvatarDealData shows the result.
  */
-class EditAvatarCallback(private val act: EditInfoActivity) : BaseActivity.ActCallbackAdaptor<Boolean>(act) {
+class EditAvatarCallback(private val act: EditInfoActivity) : EditInfoCallback(act, EditAvatarMyType().type) {
 
-    private var saved = false
-
-    override fun getMyType(): Type {
-        return EditAvatarMyType().type
-    }
-
-    /**
-     * EditAvatarDealData calls this again once the user is reloaded; that second call only hides
-     * the loading dialog.
-     */
-    override fun dealData(data: Boolean) {
-        if (saved) return super.dealData(data)
-        saved = true
-        UserUtil.updateUser(act, EditAvatarDealData(this, data, act))
-    }
+    override fun reloaded(data: Boolean) = EditAvatarDealData(this, data, act)
 }
