@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.im.bean.UserInfo
 import com.google.gson.JsonParser
@@ -103,6 +104,9 @@ fun settle(ms: Long = 1_000) {
     }
 }
 
+/** Lets [ms] pass on the main looper's clock: animations (a list's auto-refresh, its footer) and delayed posts run. */
+fun later(ms: Long = 1_000) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
 /** Launches the activity that the app started last (Robolectric hands out the newest first); older ones are dropped. */
 fun launchNext(): ActivityController<Activity> {
     val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -121,6 +125,12 @@ fun texts(view: View): List<String> = when {
 }
 
 fun texts(activity: Activity) = texts(activity.window.decorView)
+
+/** The first RecyclerView at or under [v], in layout order (a paged list's id is taken by its page layout). */
+fun list(v: View): RecyclerView {
+    fun find(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return find(v) ?: error("no list under $v")
+}
 
 /** Whether one of these texts matches [regex] (e.g. counts other tests may have moved). */
 fun List<String>.anyMatches(regex: String) = any { Regex(regex).matches(it) }

@@ -3,7 +3,6 @@ package com.app.avicrobotcloud.homepatient.integral
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.app.avicrobotcloud.base.util.DataStoreUtils
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.main.MainActivity
@@ -11,8 +10,6 @@ import com.app.avicrobotcloud.homepatient.startApp
 import com.app.avicrobotcloud.homepatient.util.UserUtil
 import com.app.avicrobotcloud.homepatient.waitUntil
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** What the points, shop and invitation tests share. */
 internal object Integral {
@@ -40,13 +37,5 @@ internal object Integral {
         var v: View = textView(text)!!
         while (v.id != R.id.root_view) v = v.parent as View
         v.performClick()
-    }
-
-    /** Runs the main looper with its clock [ms] ahead: delayed work (refresh animations, countdowns) runs. */
-    fun pass(ms: Long = 1_000) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
-
-    /** The list under this view. */
-    fun View.list(): RecyclerView = this as? RecyclerView ?: (0 until (this as ViewGroup).childCount).firstNotNullOf {
-        runCatching { getChildAt(it).list() }.getOrNull()
     }
 }

@@ -7,12 +7,12 @@ import coil.result
 import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.integral.Integral.click
-import com.app.avicrobotcloud.homepatient.integral.Integral.list
 import com.app.avicrobotcloud.homepatient.integral.Integral.mainOf
-import com.app.avicrobotcloud.homepatient.integral.Integral.pass
 import com.app.avicrobotcloud.homepatient.TestBackend
+import com.app.avicrobotcloud.homepatient.later
 import com.app.avicrobotcloud.homepatient.latestDialog
 import com.app.avicrobotcloud.homepatient.launchNext
+import com.app.avicrobotcloud.homepatient.list
 import com.app.avicrobotcloud.homepatient.main.MainActivity
 import com.app.avicrobotcloud.homepatient.settle
 import com.app.avicrobotcloud.homepatient.texts
@@ -44,7 +44,7 @@ class PointsTest {
         assertFalse(texts(points).contains("领取"))
         points.window.decorView.click("收支明细")
         val detail = launchNext().get()
-        pass()
+        later()
         waitUntil("the details") { texts(detail).containsAll(listOf("新用户注册奖励", "+5.0")) }
     }
 
@@ -54,12 +54,12 @@ class PointsTest {
         mainOf(phone)
         repeat(12) { TestBackend.server.grant(phone, it + 1.0) }
         val detail = Robolectric.buildActivity(IntegralDetailActivity::class.java).setup().get()
-        pass()
-        val rv = detail.findViewById<View>(R.id.integral_rv).list()
+        later()
+        val rv = list(detail.findViewById(R.id.integral_rv))
         waitUntil("page 1") { rv.adapter!!.itemCount == 10 }
         assertTrue(texts(detail).contains("+12.0"))
         rv.scrollToPosition(9)
-        pass()
+        later()
         waitUntil("page 2") { rv.adapter!!.itemCount == 12 }
     }
 
@@ -105,7 +105,7 @@ class PointsTest {
         val amount = (dialog.signData[today].amount * 10).toInt()
         val root = latestDialog()!!.window!!.decorView
         root.icon(today).performClick()
-        pass()
+        later()
         root.icon(today).awaitImage("sign_state_2_$amount")
         assertTrue(latestDialog()!!.isShowing)
     }
@@ -115,7 +115,7 @@ class PointsTest {
         settle(300)
         main.findViewById<View>(R.id.main_my_sign).performClick()
         waitUntil("the sign dialog") { latestDialog()?.isShowing == true }
-        pass()
+        later()
         return main.supportFragmentManager.findFragmentByTag("sign") as SignDialog
     }
 
@@ -124,6 +124,6 @@ class PointsTest {
 
     /** Waits until the image loaded into this view is the drawable [name]. */
     private fun ImageView.awaitImage(name: String) = resources.getIdentifier(name, "drawable", context.packageName).let { id ->
-        waitUntil(name) { pass(50); (result as? SuccessResult)?.request?.data == id }
+        waitUntil(name) { later(50); (result as? SuccessResult)?.request?.data == id }
     }
 }

@@ -10,9 +10,9 @@ import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.integral.Integral.click
 import com.app.avicrobotcloud.homepatient.integral.Integral.clickRow
 import com.app.avicrobotcloud.homepatient.integral.Integral.mainOf
-import com.app.avicrobotcloud.homepatient.integral.Integral.pass
 import com.app.avicrobotcloud.homepatient.integral.Integral.textView
 import com.app.avicrobotcloud.homepatient.TestBackend
+import com.app.avicrobotcloud.homepatient.later
 import com.app.avicrobotcloud.homepatient.latestDialog
 import com.app.avicrobotcloud.homepatient.launchNext
 import com.app.avicrobotcloud.homepatient.settle
@@ -42,7 +42,7 @@ class ShopTest {
         waitUntil("the balance") { texts(points).contains("6.0") }
         points.window.decorView.click("去兑换")
         val shop = launchNext().get()
-        pass()
+        later()
         waitUntil("the items") { texts(shop).containsAll(listOf("弹力带", "按摩球", "瑜伽垫")) }
         shop.window.decorView.clickRow("按摩球")
         val detail = launchNext().get()
@@ -66,12 +66,12 @@ class ShopTest {
         waitUntil("the balance left") { texts(points).contains("1.0") }
         points.window.decorView.click("兑换记录")
         val records = launchNext().get()
-        pass()
+        later()
         waitUntil("the order") { texts(records).containsAll(listOf("按摩球", "北京市北京市朝阳区中关村大街1号  张三 13900001111", "商品正在出库中，等待寄出")) }
         TestBackend.server.ship(phone)
         points.window.decorView.click("兑换记录")
         val shipped = launchNext().get()
-        pass()
+        later()
         waitUntil("the shipment") { shipped.findViewById<TextView>(R.id.exchange_record_info_5)?.text == "物流信息" }
         shipped.findViewById<View>(R.id.exchange_record_info_5).performClick()
         val logistics = launchNext().get()
@@ -86,7 +86,7 @@ class ShopTest {
     fun tooLowABalanceShowsTheHint() {
         mainOf("13800000222")
         val shop = Robolectric.buildActivity(ShoppingActivity::class.java).setup().get()
-        pass()
+        later()
         waitUntil("the items") { texts(shop).contains("弹力带") }
         shop.window.decorView.click("兑换")
         waitUntil("the hint") { latestDialog()?.findViewById<TextView>(R.id.shop_content) != null }

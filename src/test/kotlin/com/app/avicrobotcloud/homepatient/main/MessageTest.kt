@@ -2,14 +2,12 @@ package com.app.avicrobotcloud.homepatient.main
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
 import com.app.avicrobotcloud.homepatient.returnResult
 import com.app.avicrobotcloud.homepatient.backendData
 import com.app.avicrobotcloud.homepatient.launchNext
+import com.app.avicrobotcloud.homepatient.list
 import com.app.avicrobotcloud.homepatient.mainOnTab
 import com.app.avicrobotcloud.homepatient.startApp
 import com.app.avicrobotcloud.homepatient.tap
@@ -44,8 +42,6 @@ class MessageTest {
 
     private fun report(therapistImId: String) =
         backendData("xnuserreport/submitReport", """{"reportType":"广告营销","passiveReporterImId":"$therapistImId","des":""}""")
-
-    private fun rv(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rv(g.getChildAt(it)) } }
 
     private fun badge(main: Activity) = main.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.message)
 
@@ -97,7 +93,7 @@ class MessageTest {
         assertEquals("12", backendData("xnfollow/getMessagByPatient").asJsonArray[0].asJsonObject["messageUnreadTotal"].asString)
         tap(main, "系统消息")
         val system = launchNext().get()
-        val list = rv(system.window.decorView)!!
+        val list = list(system.window.decorView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitUntil("the first page") { list.adapter?.itemCount == 10 }
         list.scrollToPosition(9)

@@ -5,17 +5,17 @@ import android.widget.TextView
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.course.CourseDetailsActivity
 import com.app.avicrobotcloud.homepatient.latestDialog
+import com.app.avicrobotcloud.homepatient.returnResult
 import com.app.avicrobotcloud.homepatient.settle
 import com.app.avicrobotcloud.homepatient.startApp
+import com.app.avicrobotcloud.homepatient.tap
 import com.app.avicrobotcloud.homepatient.texts
 import com.app.avicrobotcloud.homepatient.train.SelectTrainTimeActivity
-import com.app.avicrobotcloud.homepatient.train.TrainScreens.click
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.day
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.find
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.joinButton
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.myTraining
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.open
-import com.app.avicrobotcloud.homepatient.train.TrainScreens.returnTo
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.shown
 import com.app.avicrobotcloud.homepatient.waitUntil
 import com.haibin.calendarview.CalendarView
@@ -43,11 +43,11 @@ class MyTrainingTest {
         val cal = select.findViewById<CalendarView>(R.id.calendarView)
         day(cal, from).performClick()
         day(cal, to).performClick()
-        click(select, "完成")
+        tap(select, "完成")
         waitUntil("the hint") { latestDialog()?.isShowing == true }
         assertTrue(texts(latestDialog()!!.window!!.decorView).containsAll(listOf("已加入", "请在我的训练内查看")))
         latestDialog()!!.findViewById<View>(R.id.train_plan_rootView).performClick()
-        returnTo(main, select)
+        returnResult(select, main)
         return select
     }
 
@@ -92,7 +92,7 @@ class MyTrainingTest {
         val cal = refused.findViewById<CalendarView>(R.id.calendarView)
         day(cal, today).performClick()
         day(cal, today.plusDays(120)).performClick()
-        click(refused, "完成")
+        tap(refused, "完成")
         settle()
         assertNull(latestDialog())
         assertFalse(refused.isFinishing)
@@ -108,19 +108,19 @@ class MyTrainingTest {
         // only today's rows start a training
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
-        click(main, "开始训练")
+        tap(main, "开始训练")
         settle()
         assertNull(app.nextStartedActivity)
 
-        click(main, "删除")
+        tap(main, "删除")
         waitUntil("the confirmation") { latestDialog()?.isShowing == true }
-        click(latestDialog()!!.window!!.decorView, "取消")
+        tap(latestDialog()!!.window!!.decorView, "取消")
         settle()
         assertTrue(shown(days, "桥式运动"))
-        click(main, "删除")
+        tap(main, "删除")
         waitUntil("the confirmation") { latestDialog()?.isShowing == true }
         assertTrue(texts(latestDialog()!!.window!!.decorView).contains("确认删除吗?"))
-        click(latestDialog()!!.window!!.decorView, "确定")
+        tap(latestDialog()!!.window!!.decorView, "确定")
         waitUntil("the empty day") { shown(root, "今日暂无训练") }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         waitUntil("the marks") { marked(main, today) && !marked(main, tomorrow) }
@@ -134,12 +134,12 @@ class MyTrainingTest {
         (find(root) { it.text == "桥式运动" }!!.parent as View).performClick()
         val details = open(CourseDetailsActivity::class.java)
         waitUntil("the course") { shown(details.window.decorView, "加入训练日历") }
-        click(details, "加入训练日历")
+        tap(details, "加入训练日历")
         val select = open(SelectTrainTimeActivity::class.java)
-        click(select, "完成")
+        tap(select, "完成")
         waitUntil("the hint") { latestDialog()?.isShowing == true }
         latestDialog()!!.findViewById<View>(R.id.train_plan_rootView).performClick()
-        returnTo(details, select)
+        returnResult(select, details)
         // the details post the calendar event, and the tab under them reloads
         waitUntil("today's course on the tab") { shown(root, "开始训练") }
         waitUntil("the details reloaded") { shown(details.window.decorView, "已加入") }

@@ -8,18 +8,18 @@ import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.course.CourseDetailsActivity
 import com.app.avicrobotcloud.homepatient.integral.IntegralDetailActivity
 import com.app.avicrobotcloud.homepatient.latestDialog
+import com.app.avicrobotcloud.homepatient.returnResult
 import com.app.avicrobotcloud.homepatient.settle
 import com.app.avicrobotcloud.homepatient.startApp
+import com.app.avicrobotcloud.homepatient.tap
 import com.app.avicrobotcloud.homepatient.texts
 import com.app.avicrobotcloud.homepatient.train.SelectTrainTimeActivity
-import com.app.avicrobotcloud.homepatient.train.TrainScreens.click
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.dialog
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.fullScreen
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.joinButton
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.myTraining
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.open
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.play
-import com.app.avicrobotcloud.homepatient.train.TrainScreens.returnTo
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.shown
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.video
 import com.app.avicrobotcloud.homepatient.waitUntil
@@ -44,12 +44,12 @@ class TrainSessionTest {
     private fun startToday(main: MainActivity): CourseDetailsActivity {
         joinButton(main, "桥式运动").performClick()
         val select = open(SelectTrainTimeActivity::class.java)
-        click(select, "完成")
+        tap(select, "完成")
         waitUntil("the hint") { latestDialog()?.isShowing == true }
         latestDialog()!!.findViewById<View>(R.id.train_plan_rootView).performClick()
-        returnTo(main, select)
+        returnResult(select, main)
         waitUntil("today's course") { shown(main.window.decorView, "开始训练") }
-        click(main, "开始训练")
+        tap(main, "开始训练")
         return open(CourseDetailsActivity::class.java).also { d -> waitUntil("the training") { d.detailPlayer.isIfCurrentIsFullscreen } }
     }
 
@@ -72,7 +72,7 @@ class TrainSessionTest {
         assertEquals("恭喜你完成第1次康复训练!", text(finish.window!!.decorView, R.id.course_train_number))
         red.findViewById<View>(R.id.red_un_open).performClick()
         assertEquals("0.50", text(red.window!!.decorView, R.id.red_open_money))
-        click(red.window!!.decorView, "查看我的康复金")
+        tap(red.window!!.decorView, "查看我的康复金")
         val points = open(IntegralDetailActivity::class.java)
         waitUntil("the reward in the points") { play(250); texts(points).containsAll(listOf("训练奖励", "+0.5")) }
         red.findViewById<View>(R.id.red_close).performClick()
@@ -93,7 +93,7 @@ class TrainSessionTest {
         waitUntil("the finish sheet to close") { play(500); !second.isShowing }
 
         details.onBackPressed()
-        returnTo(main, details)
+        returnResult(details, main)
         waitUntil("the day's row done") { shown(main.window.decorView, "已完成") }
         main.findViewById<View>(R.id.homepage).performClick()
         main.findViewById<View>(R.id.my_training).performClick()
@@ -109,18 +109,18 @@ class TrainSessionTest {
         play(150_000)
         // back in full screen asks first; "继续训练" plays on
         details.onBackPressed()
-        click(dialog("继续训练").window!!.decorView, "继续训练")
+        tap(dialog("继续训练").window!!.decorView, "继续训练")
         assertTrue(details.detailPlayer.isIfCurrentIsFullscreen)
         play(30_000)
         details.onBackPressed()
-        click(dialog("结束训练").window!!.decorView, "结束训练")
+        tap(dialog("结束训练").window!!.decorView, "结束训练")
         assertFalse(details.detailPlayer.isIfCurrentIsFullscreen)
         settle()
         details.onBackPressed()
-        returnTo(main, details)
+        returnResult(details, main)
         waitUntil("the day's row to continue") { shown(main.window.decorView, "继续训练") }
 
-        click(main, "继续训练")
+        tap(main, "继续训练")
         val again = open(CourseDetailsActivity::class.java)
         waitUntil("the training") { again.detailPlayer.isIfCurrentIsFullscreen }
         play(500)

@@ -8,8 +8,8 @@ import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.main.MainActivity
 import com.app.avicrobotcloud.homepatient.settle
 import com.app.avicrobotcloud.homepatient.startApp
+import com.app.avicrobotcloud.homepatient.tap
 import com.app.avicrobotcloud.homepatient.texts
-import com.app.avicrobotcloud.homepatient.train.TrainScreens.click
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.dialog
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.find
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.myTraining
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 class TrainRemindTest {
 
     private fun reminders(main: MainActivity): TrainRemindActivity {
-        click(main, "训练提醒")
+        tap(main, "训练提醒")
         return open(TrainRemindActivity::class.java).also { settle(500) }
     }
 
@@ -45,12 +45,12 @@ class TrainRemindTest {
             w.value = v
             shadowOf(w).onValueChangeListener.onValueChange(w, old, v)
         }
-        click(sheet.window!!.decorView, "确定")
+        tap(sheet.window!!.decorView, "确定")
         play(1_000)
     }
 
     private fun add(r: TrainRemindActivity, hour: Int, minute: Int) {
-        click(r, "添加提醒")
+        tap(r, "添加提醒")
         pick(hour, minute)
     }
 
@@ -70,15 +70,15 @@ class TrainRemindTest {
         add(r, 20, 15)
         assertTrue(switchOf(r, "07:30").isChecked && switchOf(r, "20:15").isChecked)
         // a third one is refused
-        click(r, "添加提醒")
+        tap(r, "添加提醒")
         assertEquals("最多添加两条提醒!", ShadowToast.getTextOfLatestToast())
-        click(r, "07:30")
+        tap(r, "07:30")
         pick(8, 30)
-        click((find(r.window.decorView) { it.text == "20:15" }!!.parent.parent as View), "删除")
+        tap((find(r.window.decorView) { it.text == "20:15" }!!.parent.parent as View), "删除")
         settle(300)
         assertTrue(texts(r).contains("08:30"))
         assertFalse(texts(r).contains("20:15") || texts(r).contains("07:30"))
-        click(r, "保存")
+        tap(r, "保存")
         waitUntil("the reminders saved") { r.isFinishing }
 
         val again = reminders(main)
@@ -92,7 +92,7 @@ class TrainRemindTest {
         val main = myTraining()
         val r = reminders(main)
         master(r).performClick()
-        click(r, "保存")
+        tap(r, "保存")
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast())
         assertFalse(r.isFinishing)
         add(r, 7, 30)
@@ -104,7 +104,7 @@ class TrainRemindTest {
         assertFalse(switchOf(r, "07:30").isChecked)
         switchOf(r, "07:30").performClick()
         assertFalse(switchOf(r, "07:30").isChecked)
-        click(r, "保存")
+        tap(r, "保存")
         waitUntil("the reminders saved") { r.isFinishing }
 
         val again = reminders(main)

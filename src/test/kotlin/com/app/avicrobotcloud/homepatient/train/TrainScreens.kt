@@ -51,15 +51,6 @@ object TrainScreens {
 
     fun shown(root: View, text: String) = find(root) { it.text.toString() == text } != null
 
-    /** Clicks the shown text [text], or the row around it that takes the click. */
-    fun click(root: View, text: String) {
-        var v: View? = find(root) { it.text.toString() == text } ?: error("no \"$text\" shown")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-    }
-
-    fun click(a: Activity, text: String) = click(a.window.decorView, text)
-
     /** The shown dialog that [has] finds its views in. */
     fun dialog(what: String, has: (View) -> Boolean): Dialog {
         var d: Dialog? = null
@@ -79,10 +70,6 @@ object TrainScreens {
         }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
-
-    /** Hands the result that [finished] set back to [caller], which started it for a result. */
-    fun returnTo(caller: Activity, finished: Activity) =
-        shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
 
     private val months = WeakHashMap<CalendarView, Int>()
 

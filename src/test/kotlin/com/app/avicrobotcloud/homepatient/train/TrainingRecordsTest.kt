@@ -4,15 +4,15 @@ import android.view.View
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.course.CourseDetailsActivity
 import com.app.avicrobotcloud.homepatient.main.MainActivity
+import com.app.avicrobotcloud.homepatient.returnResult
 import com.app.avicrobotcloud.homepatient.startApp
+import com.app.avicrobotcloud.homepatient.tap
 import com.app.avicrobotcloud.homepatient.texts
-import com.app.avicrobotcloud.homepatient.train.TrainScreens.click
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.dialog
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.find
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.myTraining
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.open
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.play
-import com.app.avicrobotcloud.homepatient.train.TrainScreens.returnTo
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.shown
 import com.app.avicrobotcloud.homepatient.train.TrainScreens.video
 import com.app.avicrobotcloud.homepatient.waitUntil
@@ -38,13 +38,13 @@ class TrainingRecordsTest {
         sheet.findViewById<View>(R.id.course_train_back).performClick()
         waitUntil("the finish sheet to close") { play(500); !sheet.isShowing }
         details.onBackPressed()
-        returnTo(main, details)
+        returnResult(details, main)
     }
 
     private fun records(main: MainActivity): TrainingRecordsActivity {
         main.findViewById<View>(R.id.my).performClick()
         waitUntil("the My tab") { shown(main.window.decorView, "已练课程") }
-        click(main, "已练课程")
+        tap(main, "已练课程")
         return open(TrainingRecordsActivity::class.java)
     }
 
@@ -61,15 +61,15 @@ class TrainingRecordsTest {
         assertEquals(2, texts(list).count { it.endsWith("人练习") })
         assertEquals(listOf("肩关节环转训练", "颈部放松操"), texts(list).filter { it == "肩关节环转训练" || it == "颈部放松操" })
 
-        click(list, "颈部放松操")
+        tap(list, "颈部放松操")
         val details = open(CourseDetailsActivity::class.java)
         assertEquals(1, details.intent.getIntExtra("courseId", -1))
         details.onBackPressed()
         // back from the course the list loads again
-        returnTo(list, details)
+        returnResult(details, list)
         play(250)
         waitUntil("the records again") { play(250); texts(list).contains("肩关节环转训练") }
-        click((find(list.window.decorView) { it.text == "肩关节环转训练" }!!.parent.parent as View), "删除")
+        tap((find(list.window.decorView) { it.text == "肩关节环转训练" }!!.parent.parent as View), "删除")
         waitUntil("the row removed") { play(250); !texts(list).contains("肩关节环转训练") }
 
         // the backend holds the delete

@@ -12,8 +12,12 @@ import android.widget.TextView
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.SplashActivity
 import com.app.avicrobotcloud.homepatient.TestBackend
+import com.app.avicrobotcloud.homepatient.later
 import com.app.avicrobotcloud.homepatient.launchNext
+import com.app.avicrobotcloud.homepatient.list
+import com.app.avicrobotcloud.homepatient.returnResult
 import com.app.avicrobotcloud.homepatient.startApp
+import com.app.avicrobotcloud.homepatient.tap
 import com.app.avicrobotcloud.homepatient.texts
 import com.app.avicrobotcloud.homepatient.util.UserUtil
 import com.app.avicrobotcloud.homepatient.waitUntil
@@ -57,7 +61,7 @@ fun scan(main: Activity, code: String) {
     val scanner = launchNext().get()
     scanner.window.decorView.first<EditText>().setText(code)
     scanner.window.decorView.first<Button>().performClick()
-    returnTo(main, scanner)
+    returnResult(scanner, main)
 }
 
 const val LIN = """{"id":1,"avatar":"","name":"林晓","hospital":"市康复医院","department":"康复科","rbTypeName":"康复治疗师"}"""
@@ -70,7 +74,7 @@ class AddTherapistTest {
     fun scanAddMakeExclusiveAndChat() {
         val main = signedIn("13800001701").get()
         waitUntil("the unbound therapist card") { "扫一扫" in texts(main) }
-        click(main.window.decorView, "扫一扫")
+        tap(main.window.decorView, "扫一扫")
         scan(main, LIN)
         val add = launchNext().get()
         assertTrue(texts(add).containsAll(listOf("林晓", "康复治疗师", "市康复医院 康复科")))
@@ -79,25 +83,25 @@ class AddTherapistTest {
         assertEquals("添加成功!", ShadowToast.getTextOfLatestToast())
 
         tab(main, R.id.my)
-        click(main.window.decorView, "我的康复师")
+        tap(main.window.decorView, "我的康复师")
         val doctors = launchNext().get()
         later()
         waitUntil("my therapist") { "林晓" in texts(doctors) }
-        click(doctors.window.decorView, "管理")
+        tap(doctors.window.decorView, "管理")
         later(100)
         val row = list(doctors.findViewById(R.id.user_rv)).findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.user_doctor_select).performClick()
-        click(doctors.window.decorView, "完成")
+        tap(doctors.window.decorView, "完成")
         waitUntil("the exclusive therapist set") { doctors.isFinishing }
         tab(main, R.id.homepage)
         waitUntil("the exclusive therapist's card") { texts(main).containsAll(listOf("林晓", "去咨询")) }
 
         tab(main, R.id.my)
-        click(main.window.decorView, "我的康复师")
+        tap(main.window.decorView, "我的康复师")
         val again = launchNext().get()
         later()
         waitUntil("the exclusive mark") { "专属治疗师" in texts(again) }
-        click(again.window.decorView, "私信")
+        tap(again.window.decorView, "私信")
         val chat = launchNext().get()
         assertTrue(chat is TUIChatActivity)
         assertEquals("t_1", chat.intent.getStringExtra(TUIChatActivity.CHAT_ID))
@@ -114,7 +118,7 @@ class AddTherapistTest {
         scanIcon.performClick()
         val scanner = launchNext().get()
         scanner.onBackPressed()
-        returnTo(main, scanner)
+        returnResult(scanner, main)
         assertNull(shadowOf(app).peekNextStartedActivity())
 
         for ((code, refusal) in listOf(LIN.replace("\"id\":1", "\"id\":99") to "康复师不存在", LIN to null, LIN to "已是你的康复师")) {
@@ -140,18 +144,18 @@ class TherapistRequestAndQrTest {
         TestBackend.server.request("13800001702", 2)
         tab(main, R.id.message)
         waitUntil("the request's row") { "周明申请成为你的康复师" in texts(main) }
-        click(main.window.decorView, "好友申请")
+        tap(main.window.decorView, "好友申请")
         val requests = launchNext().get()
         later()
         waitUntil("the request") { texts(requests).containsAll(listOf("周明申请成为你的康复师", "通过")) }
-        click(requests.window.decorView, "通过")
+        tap(requests.window.decorView, "通过")
         waitUntil("the request accepted") { "已添加" in texts(requests) }
         requests.onBackPressed()
-        returnTo(main, requests)
+        returnResult(requests, main)
         waitUntil("the request read") { "周明申请成为你的康复师" in texts(main) && "1" !in texts(main) }
 
         tab(main, R.id.my)
-        click(main.window.decorView, "我的康复师")
+        tap(main.window.decorView, "我的康复师")
         val doctors = launchNext().get()
         later()
         waitUntil("周明 among my therapists") { "周明" in texts(doctors) }

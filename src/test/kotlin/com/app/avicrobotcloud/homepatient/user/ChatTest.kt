@@ -19,11 +19,14 @@ import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
 import com.app.avicrobotcloud.homepatient.base.TransitActivity
 import com.app.avicrobotcloud.homepatient.course.CourseDetailsActivity
+import com.app.avicrobotcloud.homepatient.later
 import com.app.avicrobotcloud.homepatient.latestDialog
 import com.app.avicrobotcloud.homepatient.launchNext
+import com.app.avicrobotcloud.homepatient.list
 import com.app.avicrobotcloud.homepatient.main.TrainCalendarRecord
 import com.app.avicrobotcloud.homepatient.plain.PlainDetailsActivity
 import com.app.avicrobotcloud.homepatient.settle
+import com.app.avicrobotcloud.homepatient.tap
 import com.app.avicrobotcloud.homepatient.texts
 import com.app.avicrobotcloud.homepatient.train.TRAIN_ID
 import com.app.avicrobotcloud.homepatient.train.TrainCommentActivity
@@ -80,17 +83,17 @@ fun chatWithLin(phone: String, vararg msg: String): ActivityController<Activity>
     V2TIMManager.getMessageManager().clearC2CHistoryMessage("t_1")
     msg.forEach(::send)
     tab(main, R.id.my)
-    click(main.window.decorView, "我的康复师")
+    tap(main.window.decorView, "我的康复师")
     val doctors = launchNext().get()
     later()
     waitUntil("my therapist") { "私信" in texts(doctors) }
-    click(doctors.window.decorView, "私信")
+    tap(doctors.window.decorView, "私信")
     return launchNext()
 }
 
 /** The chat's "···": the chat settings, once the therapist's profile shows. */
 fun settingsOf(chat: Activity): Activity {
-    click(chat.window.decorView, "···")
+    tap(chat.window.decorView, "···")
     return launchNext().get().also { s -> waitUntil("the therapist's profile") { texts(s).containsAll(listOf("林晓", "市康复医院 康复治疗师")) } }
 }
 
@@ -108,12 +111,12 @@ class ChatTest {
         V2TIMManager.getMessageManager().clearC2CHistoryMessage("t_1")
         send(plan(1))
         waitUntil("the exclusive therapist's card") { "去咨询" in texts(main) }
-        click(main.window.decorView, "去咨询")
+        tap(main.window.decorView, "去咨询")
         val chat = launchNext().get()
         val c = card(chat, 0)
         assertTrue(texts(c).containsAll(listOf("颈肩腰康复方案", "颈部放松操", "肩关节环转训练", "腰背核心激活", "全文", "接受并加入训练日历")))
         assertFalse("桥式运动" in texts(c))
-        click(c, "全文")
+        tap(c, "全文")
         later(100)
         assertTrue(texts(c).containsAll(listOf("桥式运动", "收齐")))
 
@@ -218,7 +221,7 @@ class ChatTest {
         settings.findViewById<View>(R.id.chat_report).performClick()
         val report = launchNext().get()
         val submit = report.findViewById<Button>(R.id.complain_ensure)
-        click(report.window.decorView, "广告内容")
+        tap(report.window.decorView, "广告内容")
         assertFalse(submit.isEnabled)
         report.findViewById<EditText>(R.id.complain_content).setText("反复发广告")
         assertTrue(submit.isEnabled)
@@ -226,7 +229,7 @@ class ChatTest {
 
         list(report.findViewById(R.id.complain_picture)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        click((report as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView, "从相册选择")
+        tap((report as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView, "从相册选择")
         val photo = File(app.cacheDir, "ad.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = photo.path }))
         assertEquals(listOf("", photo.path), list(report.findViewById(R.id.complain_picture)).models)

@@ -16,12 +16,15 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.app.avicrobotcloud.base.util.DataStoreUtils
 import com.app.avicrobotcloud.homepatient.R
+import com.app.avicrobotcloud.homepatient.later
 import com.app.avicrobotcloud.homepatient.launchNext
+import com.app.avicrobotcloud.homepatient.list
 import com.app.avicrobotcloud.homepatient.main.MainActivity
+import com.app.avicrobotcloud.homepatient.returnResult
 import com.app.avicrobotcloud.homepatient.startApp
+import com.app.avicrobotcloud.homepatient.tap
 import com.app.avicrobotcloud.homepatient.texts
 import com.app.avicrobotcloud.homepatient.waitUntil
 import com.drake.brv.PageRefreshLayout
@@ -38,7 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import java.time.Duration
 import java.util.Locale
 
 /** The views of class [c] at or under [v], in layout order. */
@@ -46,29 +48,6 @@ fun <T : View> all(v: View, c: Class<T>): List<T> = (if (c.isInstance(v)) listOf
     ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), c) } } ?: listOf())
 
 inline fun <reified T : View> View.first(): T = all(this, T::class.java).first()
-
-/** The list under [v] (a paged list's id is taken by its page layout). */
-fun list(v: View): RecyclerView = v.first()
-
-/** Clicks the visible text [text] under [v] (or the row around it that takes the click). */
-fun click(v: View, text: String) {
-    fun find(x: View): View? = when {
-        x.visibility != View.VISIBLE -> null
-        x is TextView && x.text.toString() == text -> x
-        x is ViewGroup -> (0 until x.childCount).firstNotNullOfOrNull { find(x.getChildAt(it)) }
-        else -> null
-    }
-    var t = find(v) ?: error("no \"$text\" shown")
-    while (!t.hasOnClickListeners() && t.parent is View) t = t.parent as View
-    t.performClick()
-}
-
-/** Lets [ms] pass on the main looper's clock: animations (a list's auto-refresh, its footer) and delayed posts run. */
-fun later(ms: Long = 1_000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-/** Hands the result [screen] finished with to the [caller] that started it for a result. */
-fun returnTo(caller: Activity, screen: Activity) =
-    shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 
 /** The device's geocoder: every fix lies in [city]. */
 @Implements(Geocoder::class)
@@ -109,8 +88,8 @@ class FindTherapistTest {
         list.findViewById<View>(R.id.rehabilitator_direction).performClick()
         val direction = launchNext().get()
         waitUntil("the specialities") { "颈椎病" in texts(direction) }
-        click(direction.window.decorView, "颈椎病")
-        returnTo(list, direction)
+        tap(direction.window.decorView, "颈椎病")
+        returnResult(direction, list)
         waitUntil("the neck therapists") { names(list) == listOf("林晓") }
         assertEquals("颈椎病", list.findViewById<TextView>(R.id.rehabilitator_direction).text.toString())
 
