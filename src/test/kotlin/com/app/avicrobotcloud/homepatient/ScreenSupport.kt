@@ -24,7 +24,7 @@ fun mainOnTab(phone: String, tab: Int): Activity {
     return main
 }
 
-/** Taps the visible text [text] under [root], or its nearest clickable parent. */
+/** Taps the visible text [text] under [root], or its nearest parent with a click listener (clickText stops at a clickable one). */
 fun tap(root: View, text: String) {
     fun all(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList()
         else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

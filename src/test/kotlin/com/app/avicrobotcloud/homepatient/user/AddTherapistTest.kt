@@ -56,6 +56,13 @@ fun tab(main: Activity, id: Int) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** "我的" → "我的康复师": the list of [main]'s user's therapists. */
+fun myTherapists(main: Activity): Activity {
+    tab(main, R.id.my)
+    tap(main.window.decorView, "我的康复师")
+    return launchNext().get().also { later() }
+}
+
 /** The scanner stand-in reads [code]; its result goes back to [main]. */
 fun scan(main: Activity, code: String) {
     val scanner = launchNext().get()
@@ -82,10 +89,7 @@ class AddTherapistTest {
         waitUntil("the therapist added") { add.isFinishing }
         assertEquals("添加成功!", ShadowToast.getTextOfLatestToast())
 
-        tab(main, R.id.my)
-        tap(main.window.decorView, "我的康复师")
-        val doctors = launchNext().get()
-        later()
+        val doctors = myTherapists(main)
         waitUntil("my therapist") { "林晓" in texts(doctors) }
         tap(doctors.window.decorView, "管理")
         later(100)
@@ -96,10 +100,7 @@ class AddTherapistTest {
         tab(main, R.id.homepage)
         waitUntil("the exclusive therapist's card") { texts(main).containsAll(listOf("林晓", "去咨询")) }
 
-        tab(main, R.id.my)
-        tap(main.window.decorView, "我的康复师")
-        val again = launchNext().get()
-        later()
+        val again = myTherapists(main)
         waitUntil("the exclusive mark") { "专属治疗师" in texts(again) }
         tap(again.window.decorView, "私信")
         val chat = launchNext().get()
@@ -154,10 +155,7 @@ class TherapistRequestAndQrTest {
         returnResult(requests, main)
         waitUntil("the request read") { "周明申请成为你的康复师" in texts(main) && "1" !in texts(main) }
 
-        tab(main, R.id.my)
-        tap(main.window.decorView, "我的康复师")
-        val doctors = launchNext().get()
-        later()
+        val doctors = myTherapists(main)
         waitUntil("周明 among my therapists") { "周明" in texts(doctors) }
     }
 

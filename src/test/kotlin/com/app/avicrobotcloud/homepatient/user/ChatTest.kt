@@ -82,10 +82,7 @@ fun chatWithLin(phone: String, vararg msg: String): ActivityController<Activity>
     val main = signedIn(phone) { api("patient/saveRelationship", "rid=1") }.get()
     V2TIMManager.getMessageManager().clearC2CHistoryMessage("t_1")
     msg.forEach(::send)
-    tab(main, R.id.my)
-    tap(main.window.decorView, "我的康复师")
-    val doctors = launchNext().get()
-    later()
+    val doctors = myTherapists(main)
     waitUntil("my therapist") { "私信" in texts(doctors) }
     tap(doctors.window.decorView, "私信")
     return launchNext()
