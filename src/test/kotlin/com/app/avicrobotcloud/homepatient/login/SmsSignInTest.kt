@@ -1,6 +1,5 @@
 package com.app.avicrobotcloud.homepatient.login
 
-import android.os.Looper
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -8,6 +7,7 @@ import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.SplashActivity
 import com.app.avicrobotcloud.homepatient.TestBackend
+import com.app.avicrobotcloud.homepatient.later
 import com.app.avicrobotcloud.homepatient.latestDialog
 import com.app.avicrobotcloud.homepatient.launchNext
 import com.app.avicrobotcloud.homepatient.main.MainActivity
@@ -25,17 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J3: sign-in with an SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class SmsSignInTest {
     @Before
     fun setUp() = startApp()
-
-    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** No SIM for one-tap sign-in: the SMS page; the code sent, the user is signed in to the app and to IM. */
     @Test
@@ -50,7 +46,7 @@ class SmsSignInTest {
         send.performClick()
         waitUntil("the code") { TestBackend.server.smsCode("13900000001") != null }
         waitUntil("the countdown") { !send.isEnabled }
-        idle(1)
+        later()
         assertEquals("59s后获取", send.text.toString())
         page.findViewById<EditText>(R.id.login_captcha).setText(TestBackend.server.smsCode("13900000001"))
         page.findViewById<CheckBox>(R.id.login_checkbox).isChecked = true
@@ -89,7 +85,7 @@ class SmsSignInTest {
         assertNull(peekNext())
         assertEquals("", BaseUtil.instance.getToken())
 
-        idle(61)
+        later(61_000)
         settle(100)
         assertTrue(send.isEnabled)
         assertEquals("发送验证码", send.text.toString())

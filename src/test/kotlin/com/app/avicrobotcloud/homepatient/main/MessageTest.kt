@@ -1,9 +1,9 @@
 package com.app.avicrobotcloud.homepatient.main
 
 import android.app.Activity
-import android.os.Looper
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
+import com.app.avicrobotcloud.homepatient.later
 import com.app.avicrobotcloud.homepatient.returnResult
 import com.app.avicrobotcloud.homepatient.backendData
 import com.app.avicrobotcloud.homepatient.launchNext
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** J19: the message tab and the system messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +66,7 @@ class MessageTest {
         // the system messages are read on opening; the report names the therapist
         tap(main, "系统消息")
         val system = launchNext().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        later()
         waitUntil("the report") { "平台已受理您的举报，将在3个工作日内核实处理" in texts(system) }
         assertTrue(texts(system).containsAll(listOf("系统通知", "举报受理通知", "举报内容", "举报运动康复师【陈静】：广告营销 ", "处理结果")))
         system.onBackPressed()
@@ -94,7 +93,7 @@ class MessageTest {
         tap(main, "系统消息")
         val system = launchNext().get()
         val list = list(system.window.decorView)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        later()
         waitUntil("the first page") { list.adapter?.itemCount == 10 }
         list.scrollToPosition(9)
         waitUntil("the second page") { list.adapter?.itemCount == 12 }

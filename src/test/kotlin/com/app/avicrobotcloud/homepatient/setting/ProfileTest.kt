@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.app.avicrobotcloud.base.util.DataStoreUtils
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
+import com.app.avicrobotcloud.homepatient.later
 import com.app.avicrobotcloud.homepatient.returnResult
 import com.app.avicrobotcloud.homepatient.backendData
 import com.app.avicrobotcloud.homepatient.dialogView
@@ -35,9 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import android.os.Looper
 import java.io.File
-import java.time.Duration
 import java.net.URL
 
 /** J23: the Me tab, the profile screen, its editors and the disease information. */
@@ -157,7 +156,7 @@ class ProfileTest {
         form.findViewById<EditText>(R.id.disease_name).setText("李四")
         form.findViewById<View>(R.id.disease_save).performClick()
         waitUntil("the finish dialog") { "绑定成功" in texts(dialogView()) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        later(2_000)
         assertTrue(form.isFinishing)
         // the name typed in shows on the my tab once the form is closed
         returnResult(form, main)

@@ -13,6 +13,7 @@ import com.app.avicrobotcloud.base.bean.ImOperateInfo
 import com.app.avicrobotcloud.base.util.DataStoreUtils
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
+import com.app.avicrobotcloud.homepatient.later
 import com.app.avicrobotcloud.homepatient.latestDialog
 import com.app.avicrobotcloud.homepatient.launchNext
 import com.app.avicrobotcloud.homepatient.settle
@@ -41,11 +42,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** What the video-review tests share. */
 internal object Review {
@@ -136,7 +135,7 @@ class TrainVideoTest {
 
         val list = Robolectric.buildActivity(MyFollowTrainActivity::class.java).setup().get()
         val rv = rows(list, R.id.train_follow_rv)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        later()
         waitUntil("the list") { rv.childCount == 2 }
         val draft = rv.getChildAt(1)
         assertEquals(listOf("跟练", "抬腿无力", "8s", "提交"), texts(draft))
@@ -182,7 +181,7 @@ class TrainVideoTest {
         assertEquals(listOf("返回", "开始录制"), texts(camera))
         click(camera, R.id.train_camera_start)
         assertEquals("准备开始录制", dialogTexts().first())
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        later(3_000)
         assertEquals(listOf("暂停", "完成"), texts(camera).take(2))
         // a device without a camera: CameraX finds none and the screen closes
         waitUntil("the camera screen closes") { camera.isFinishing }
