@@ -12,7 +12,6 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.app.avicrobotcloud.base.BaseUtil
 import com.app.avicrobotcloud.base.util.DataStoreUtils
 import com.app.avicrobotcloud.homepatient.R
@@ -66,7 +65,7 @@ fun send(json: String) = V2TIMManager.receiveCustomMessage("t_1", json.toByteArr
 
 /** The card of message [i] in the chat. */
 fun card(chat: Activity, i: Int): View {
-    val rv = chat.window.decorView.first<RecyclerView>()
+    val rv = list(chat.window.decorView)
     rv.scrollToPosition(i)
     later(100)
     return rv.findViewHolderForAdapterPosition(i)!!.itemView
@@ -205,7 +204,7 @@ class ChatTest {
         (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(settings.isFinishing)
         chat.pause().resume()
-        assertEquals(0, chat.get().window.decorView.first<RecyclerView>().adapter!!.itemCount)
+        assertEquals(0, list(chat.get().window.decorView).adapter!!.itemCount)
     }
 
     /** Reporting the therapist: the button waits for a type and a text; a picked photo is uploaded first, then the
