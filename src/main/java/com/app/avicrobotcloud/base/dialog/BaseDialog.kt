@@ -14,12 +14,18 @@ import com.app.avicrobotcloud.base.R
 import com.github.forjrking.drawable.ShapeBuilder
 import java.security.SecureRandom
 
-class BaseDialog(val data:DialogData) :DialogFragment(){
+class BaseDialog(val data:DialogData = DialogData("", "", "", "")) :DialogFragment(){
     private lateinit var dialog:Dialog
     private var callBack:((Int)->Unit)?=null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         dialog = super.onCreateDialog(savedInstanceState)
+        if (savedInstanceState != null) {
+            data.title = savedInstanceState.getString("dialog_title", "")
+            data.content = savedInstanceState.getString("dialog_content", "")
+            data.cancel = savedInstanceState.getString("dialog_cancel", "")
+            data.ensure = savedInstanceState.getString("dialog_ensure", "")
+        }
         val inflater = requireActivity().layoutInflater
         val view = inflater.inflate(R.layout.dialog_common, null)
         val rootView = view.findViewById<View>(R.id.root_view)
@@ -106,6 +112,14 @@ class BaseDialog(val data:DialogData) :DialogFragment(){
     fun setCallBack(callBack:(Int)->Unit):BaseDialog{
         this.callBack=callBack
         return this
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("dialog_title", data.title)
+        outState.putString("dialog_content", data.content)
+        outState.putString("dialog_cancel", data.cancel)
+        outState.putString("dialog_ensure", data.ensure)
     }
 
     fun showCustomDialog(manager: FragmentManager) {
