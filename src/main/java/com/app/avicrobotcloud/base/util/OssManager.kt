@@ -11,6 +11,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvide
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.CompleteMultipartUploadResult
 import com.alibaba.sdk.android.oss.model.DeleteObjectRequest
+import com.alibaba.sdk.android.oss.model.DeleteObjectResult
 import com.alibaba.sdk.android.oss.model.GetObjectRequest
 import com.alibaba.sdk.android.oss.model.GetObjectResult
 import com.alibaba.sdk.android.oss.model.MultipartUploadRequest
@@ -107,7 +108,17 @@ class OssManager private constructor(
             val dkey = deleteUrl!!.substring(deleteUrl!!.indexOf("//") + 2)
             val deleteObjKey = dkey.substring(dkey.indexOf("/") + 1)
             val delete = DeleteObjectRequest(bucketName, deleteObjKey)
-            oss.deleteObject(delete)
+            oss.asyncDeleteObject(delete, object : OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult> {
+                override fun onSuccess(request: DeleteObjectRequest?, result: DeleteObjectResult?) {
+                }
+
+                override fun onFailure(
+                    request: DeleteObjectRequest?,
+                    clientException: ClientException?,
+                    serviceException: ServiceException?
+                ) {
+                }
+            })
         }
         if (isDownload){
             downFile(oss)
@@ -252,7 +263,9 @@ class OssManager private constructor(
                 val name = dir + format.format(date) + "/" + UUID.randomUUID().toString() + "." + lastName
                 return OssManager(context, name, localFilePath, deleteUrl)
             }else{
-                return OssManager(context, deleteUrl = deleteUrl, downloadUrl = downloadUrl, downloadFilePath = downloadFilePath)
+                return OssManager(context, deleteUrl = deleteUrl,
+                    downloadUrl = if (this::downloadUrl.isInitialized) downloadUrl else null,
+                    downloadFilePath = if (this::downloadFilePath.isInitialized) downloadFilePath else null)
             }
         }
     }
