@@ -150,7 +150,9 @@ class OssManagerUploadSync private constructor(
         multipartUploadRequest.setProgressCallback { request, currentSize, totalSize ->
             onPushProgressListener?.onProgress(currentSize, totalSize)
         }
-        val uploadResult = oss.multipartUpload(multipartUploadRequest)
+        val task = oss.asyncMultipartUpload(multipartUploadRequest, null)
+        mOSSAsyncTask = task
+        val uploadResult = task.result
         var resul: String?
         if (uploadResult.getStatusCode() === 200) {
             resul =
