@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Type
 import okhttp3.Call
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -50,9 +51,13 @@ abstract class SimpleCallbackAdaptor<T>(activity: Activity? = null) : CallbackAd
     }
 
     override fun onSuccess(data: String) {
-        if(activity == null) dealResponse(data)
+        if(activity == null) try { dealResponse(data) } catch (e: JSONException) { dealError(e.message) }
         else activity?.get()?.run { if(!this.isDestroyed) this.runOnUiThread {
-            dealResponse(data)
+            try {
+                dealResponse(data)
+            } catch (e: JSONException) {
+                dealError(e.message)
+            }
         } }
     }
 
