@@ -146,6 +146,8 @@ class PlayPickActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        videoPlayer.setVideoAllCallBack(null)
+        GSYVideoManager.releaseAllVideos()
         if (orientationUtils != null) orientationUtils!!.releaseListener()
     }
 
