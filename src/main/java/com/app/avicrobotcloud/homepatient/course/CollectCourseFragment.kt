@@ -120,6 +120,7 @@ class CollectCourseFragment: BaseFragment() {
         if (isClear){
             // The list is emptied before the request, so it stays empty if the request fails.
             searchRV.setModels(arrayListOf<Record>())
+            page.index = index
         }
 
         // Pages are fetched 10 items at a time; page 1 is the first.
