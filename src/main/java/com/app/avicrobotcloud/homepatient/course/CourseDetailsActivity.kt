@@ -484,6 +484,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
                             "取消失败"
                         }
                     )
+                    state = if (state == 1) 0 else 1
                 }
 
                 override fun dealData(data: String) {
