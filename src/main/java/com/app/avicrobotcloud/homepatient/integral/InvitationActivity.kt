@@ -24,6 +24,7 @@ import com.app.avicrobotcloud.homepatient.util.toast
 import com.app.avicrobotcloud.homepatient.util.UserUtil
 import com.github.forjrking.drawable.ShapeBuilder
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
@@ -56,8 +57,14 @@ class InvitationActivity : BaseActivity() {
                 val data = it.data
                 if (data != null) {
                     // The scanner returns the code's text: the therapist's UserInfo as JSON.
-                    val bundle = Gson().fromJson(data.getStringExtra("codedContent"), UserInfo::class.java)
-                    AddUserActivity.gotoAddUser(this, bundle)
+                    val bundle: UserInfo? = try {
+                        Gson().fromJson(data.getStringExtra("codedContent"), UserInfo::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    if (bundle != null) {
+                        AddUserActivity.gotoAddUser(this, bundle)
+                    }
                 }
             }
         }
