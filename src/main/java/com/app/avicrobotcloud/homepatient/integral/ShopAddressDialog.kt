@@ -28,7 +28,7 @@ import kotlin.jvm.JvmStatic
  * starts empty and gets replaced.
  */
 class ShopAddressDialog(
-    internal var selectAddress: MutableList<City>,  private var callback: ((address : List<City>)->Unit)? = null) :
+    internal var selectAddress: MutableList<City> = mutableListOf(),  private var callback: ((address : List<City>)->Unit)? = null) :
     BaseShowDialog() {
 
     private lateinit var title: RecyclerView
