@@ -86,4 +86,9 @@ class PageRefreshLayout(context: Context) : SmartRefreshLayout(context) {
             else -> setNoMoreData(!more)
         }
     }
+
+    /** Ends the running refresh or load-more, marked as failed when [success] is false. */
+    fun finish(success: Boolean) {
+        if (isRefreshing) finishRefresh(success) else if (isLoading) finishLoadMore(success)
+    }
 }

@@ -48,7 +48,10 @@ class ShoppingActivity : BaseActivity() {
         gotoActivityUtil = GotoActivityUtil.install(this)
         // Whenever the registered callback fires, the grid is emptied and reloaded from page 1, so
         // item state from other screens shows up here.
-        gotoActivityUtil.register { loadData(1, true) }
+        gotoActivityUtil.register {
+            page.index = 1
+            loadData(1, true)
+        }
 
         val title = findViewById<CustomTitleView>(R.id.integral_title)
         title.setContent("兑换商城", customClick = object : SimpleCustomClick() {
@@ -164,9 +167,9 @@ class ShoppingActivity : BaseActivity() {
                 override fun dealError(msg: String?) {
                     super.dealError(msg)
                     msg?.let { toast(it) }
-                    // After any failed load, pull-to-refresh is turned off, and nothing in this
-                    // class turns it back on.
-                    page.setEnableRefresh(false)
+                    // After any failed load, the refresh or load-more state is finished as failed
+                    // so the user can pull to retry.
+                    page.finish(false)
                 }
             })
     }
