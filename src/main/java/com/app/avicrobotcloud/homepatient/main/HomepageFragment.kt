@@ -44,6 +44,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.github.forjrking.drawable.ShapeBuilder
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
@@ -109,8 +110,12 @@ class HomepageFragment : BaseFragment() {
         ) {
             if (it.resultCode== Activity.RESULT_OK){
                 it.data?.let {intent->
-                    val user=Gson().fromJson(intent.getStringExtra("codedContent"), UserInfo::class.java)
-                    AddUserActivity.gotoAddUser(requireActivity(),user)
+                    val user: UserInfo? = try {
+                        Gson().fromJson(intent.getStringExtra("codedContent"), UserInfo::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    if (user != null) AddUserActivity.gotoAddUser(requireActivity(),user)
                 }
             }
         }
@@ -420,7 +425,9 @@ class HomepageFragment : BaseFragment() {
 
     private fun initChildren(holder: BindingAdapter.BindingViewHolder, courseList: List<Course>) {
         // Leaves a gap of 8 only between cards, with none before the first or after the last.
-        holder.findView<RecyclerView>(R.id.main_course_rv).linear(RecyclerView.HORIZONTAL).divider {
+        val childRV = holder.findView<RecyclerView>(R.id.main_course_rv)
+        while (childRV.itemDecorationCount > 0) childRV.removeItemDecorationAt(0)
+        childRV.linear(RecyclerView.HORIZONTAL).divider {
             setDivider(8, true)
             startVisible = false
             endVisible = false
