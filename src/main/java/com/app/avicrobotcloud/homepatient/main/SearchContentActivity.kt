@@ -73,7 +73,9 @@ class SearchContentActivity : BaseActivity() {
             // reloads both tabs.
             override fun editClick(content: String) {
                 this@SearchContentActivity.content = content
-                searchRv.adapter?.notifyDataSetChanged()
+                if (this@SearchContentActivity::searchRv.isInitialized) {
+                    searchRv.adapter?.notifyDataSetChanged()
+                }
                 loadDataByFragment()
             }
 
@@ -94,8 +96,8 @@ class SearchContentActivity : BaseActivity() {
                 type = position
             }
         }
-        courseFragment = SearchCourseFragment.newInstance()
-        plainFragment = PlainFragment.newInstance(1101)
+        if (!::courseFragment.isInitialized) courseFragment = SearchCourseFragment.newInstance()
+        if (!::plainFragment.isInitialized) plainFragment = PlainFragment.newInstance(1101)
         adapter = MyCollectAdapter(
             this, arrayListOf(courseFragment, plainFragment)
         )
@@ -126,6 +128,16 @@ class SearchContentActivity : BaseActivity() {
     }
 
     private lateinit var tabLayoutMediator:TabLayoutMediator
+
+    // Fragments restored after recreation are attached here, so the fields point to the shown ones.
+    @Suppress("DEPRECATION")
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+        when (fragment) {
+            is SearchCourseFragment -> courseFragment = fragment
+            is PlainFragment -> plainFragment = fragment
+        }
+    }
 
     fun loadDataByFragment() {
         // Both tabs restart from page 1 with the same query, whichever tab is showing.
@@ -180,7 +192,7 @@ class SearchContentActivity : BaseActivity() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            // Returns the prebuilt instances, so the fields above point to the fragments shown.
+            // Returns the prebuilt instances; restored fragments are picked up in onAttachFragment.
             return fragment[position]
         }
     }
