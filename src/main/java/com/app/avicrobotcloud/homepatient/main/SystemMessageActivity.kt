@@ -103,11 +103,11 @@ class SystemMessageActivity : BaseActivity() {
                     message_system_type_1.visibility = View.GONE
                     val name = data.passiveReporterName
                     val desc = data.reportedToDesc
-                    // This needs desc to contain name. If it does not, index is -1 and the
-                    // substring calls below throw.
+                    // If desc does not contain name, index is -1 and the description is shown
+                    // without highlighting.
                     val index = desc.indexOf(name)
                     // Highlight the reported person's name inside the description
-                    findView<TextView>(R.id.message_system_type_2_line_1_content).text = Html.fromHtml(
+                    findView<TextView>(R.id.message_system_type_2_line_1_content).text = if (index < 0) desc else Html.fromHtml(
                         "<font color='#666666'>" + desc.substring(
                             0, index
                         ) + "</font>" + "<font color='#E5970E'>【" + desc.substring(
