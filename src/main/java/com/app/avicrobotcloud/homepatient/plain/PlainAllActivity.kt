@@ -44,6 +44,8 @@ class PlainAllActivity : BaseActivity() {
 
     private var currentPosition = 0
 
+    private var loadGeneration = 0
+
     private val listener =
         DiscreteScrollView.ScrollListener<MyAdapter.MyViewHolder> { _: Float, _: Int, newPosition: Int, _: MyAdapter.MyViewHolder?, _: MyAdapter.MyViewHolder? ->
             // 检查是否发生了实质性的滚动（即位置有变化）
@@ -113,6 +115,7 @@ class PlainAllActivity : BaseActivity() {
                 runOnUiThread {
                     val adapter = MyAdapter(this@PlainAllActivity, data) { position, index ->
                         diseaseId = position
+                        currentPosition = index
                         rv.scrollToPosition(index)
                         loadPlain(1, true)
                     }
@@ -265,7 +268,9 @@ class PlainAllActivity : BaseActivity() {
         if (isClear) {
             plainRV.models = ArrayList()
             page.index = 1
+            loadGeneration++
         }
+        val generation = loadGeneration
         post("xnTrainPlan/getPlanList")
             .param("current", index.toString())
             .param("size", "10").let {
@@ -278,6 +283,7 @@ class PlainAllActivity : BaseActivity() {
 
                 @SuppressLint("SuspiciousIndentation")
                 override fun dealData(data: PlanList) {
+                    if (generation != loadGeneration) return
                     page.addData(data.records) { data.records.size >= 10 }
                 }
 
