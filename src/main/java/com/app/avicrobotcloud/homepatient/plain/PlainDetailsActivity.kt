@@ -94,6 +94,7 @@ class PlainDetailsActivity : BaseActivity() {
                 setOnClickListener {
                     // Reads plainDetail, which is only assigned once the detail request returns;
                     // the button depends on that response being loaded.
+                    if (!::plainDetail.isInitialized) return@setOnClickListener
                     if (plainDetail.dailyStatus == 1) {
                         //已在我的计划中
                         dealAdd(plainId)
