@@ -145,9 +145,10 @@ class ComplainActivity : BaseActivity() {
 
         btn = findViewById(R.id.complain_ensure)
         btn.setOnClickListener {
-            val pictureList: ArrayList<String> = complainPicture.mutable as ArrayList<String>
+            val pictureList: ArrayList<String> = ArrayList(complainPicture.mutable.filterIsInstance<String>())
             // The add-cell is not a file, so it is removed before uploading.
             pictureList.remove("")
+            fileUrl.clear()
             pushFile(pictureList, 0)
         }
         content = findViewById(R.id.complain_content)
@@ -281,9 +282,8 @@ class ComplainActivity : BaseActivity() {
 
     fun setBtnBg(){
         // The submit button is enabled only when at least one type is selected and the text is
-        // non-empty. This check uses the untrimmed text, while the counter shows the trimmed
-        // length.
-        if(selectIds.size == 0 || content.text.toString() == ""){
+        // non-empty. This check uses the trimmed text, as the counter does.
+        if(selectIds.size == 0 || content.text.toString().trim() == ""){
             btn.setBackgroundColor(resources.getColor(R.color.color_ccc))
             btn.isEnabled = false
         }
