@@ -51,6 +51,7 @@ class TrainCameraActivity : BaseActivity() {
      * before the flag flips.
      */
     private var isStart = true
+    private var isAutoStopped = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_train_camera)
@@ -135,6 +136,7 @@ class TrainCameraActivity : BaseActivity() {
                 // nothing needs to do here.
             } else if (recordEvent is VideoRecordEvent.Start) {
                 //这里是开始录制
+                isAutoStopped = false
             } else if (recordEvent is VideoRecordEvent.Finalize) {
                 logD("初始化")
                 //这里是录制结束
@@ -155,9 +157,12 @@ class TrainCameraActivity : BaseActivity() {
             // triggers once 31 whole seconds are reported.
             val seconds = TimeUnit.NANOSECONDS.toSeconds(recordTimes)
             if (seconds > MAX_TIME) {
-                toast("最长拍摄30s")
-                cameraXController.stopCameraRecord { name, timer ->
-                    stop.text = "开始"
+                if (!isAutoStopped) {
+                    isAutoStopped = true
+                    toast("最长拍摄30s")
+                    cameraXController.stopCameraRecord { name, timer ->
+                        stop.text = "开始"
+                    }
                 }
             } else {
                 // For example, 15 s gives 0.5. The bar shows 50, the label reads "00:15", and the
