@@ -86,6 +86,7 @@ class TrainCommentActivity : BaseActivity() {
         issue = findViewById(R.id.train_question)
         val ll: LinearLayout = findViewById(R.id.train_ll_question)
         ll.setOnClickListener {
+            if (!::videoUrl.isInitialized) return@setOnClickListener
             PlayPickActivity.goToVideoPickPlayer(
                 this@TrainCommentActivity,
                 ll,
