@@ -54,6 +54,7 @@ class TrainCommentMessageActivity : BaseActivity(){
         gotoActivityUtil.register {
             // Reloads from page 1 and empties the list first, so no earlier rows stay mixed with
             // the fresh result.
+            page.index = 1
             loadMyUser(1,true)
         }
     }
@@ -104,6 +105,7 @@ class TrainCommentMessageActivity : BaseActivity(){
                 // readSign "0" means the message has not been read yet
                 if (itemData.xnMessageRecordResp.readSign=="0"){
                     unReadCount.text="1"
+                    unReadCount.visibility= View.VISIBLE
                 }else{
                     // INVISIBLE rather than GONE, so the row keeps the badge's space and its
                     // layout does not shift.
