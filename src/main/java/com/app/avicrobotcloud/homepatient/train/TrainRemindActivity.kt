@@ -65,6 +65,7 @@ class TrainRemindActivity : BaseActivity() {
                 val switch = findView<SwitchMaterial>(R.id.train_remind_switch)
                 // Status "0" means the reminder is on and "1" means off; the same mapping is used
                 // when toggling, adding and loading.
+                switch.setOnCheckedChangeListener(null)
                 switch.isChecked = model.status == "0"
                 switch.setOnCheckedChangeListener { _, _ ->
                     if (!isEnableCheck) {
