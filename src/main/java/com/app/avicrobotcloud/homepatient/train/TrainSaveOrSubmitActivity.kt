@@ -105,7 +105,9 @@ class TrainSaveOrSubmitActivity : BaseActivity() {
         })
         videoIv = findViewById(R.id.course_comment_video)
         videoIv.setOnClickListener {
-            PlayPickActivity.goToVideoPickPlayer(this, videoIv, videoUrl)
+            if (::videoUrl.isInitialized) {
+                PlayPickActivity.goToVideoPickPlayer(this, videoIv, videoUrl)
+            }
         }
         timeTv = findViewById(R.id.course_comment_time)
         selectTv = findViewById(R.id.course_comment_tv_2)
@@ -178,6 +180,9 @@ class TrainSaveOrSubmitActivity : BaseActivity() {
 
                         override fun onFailure(msg: String?) {
                             uploadDialog.dismiss()
+                            runOnUiThread {
+                                toast("${str}失败!")
+                            }
                         }
 
                         override fun onStart() {
