@@ -47,6 +47,7 @@ class TrainingRecordsActivity : BaseActivity() {
         gotoActivityUtil.register {
             // Each time this registered callback runs, the list is emptied and reloaded from page
             // 1.
+            page.index = PageRefreshLayout.startIndex
             loadData(1, true)
         }
     }
@@ -116,7 +117,7 @@ class TrainingRecordsActivity : BaseActivity() {
     }
 
     /**
-     * Sends the record id as a string. callBack fires only after the server returns a Boolean.
+     * Sends the record id as a string. callBack fires only after the server returns true.
      */
     fun deleteRecord(id: Int, callBack: () -> Unit) {
         textBody("xntrainrecord/delete").json(
@@ -129,11 +130,11 @@ class TrainingRecordsActivity : BaseActivity() {
                 return object : TypeToken<Boolean>() {}.type
             }
 
-            // The callback runs only when a response is delivered here. Rows are never removed
+            // The callback runs only when the server answers true. Rows are never removed
             // locally for a failed delete.
             override fun dealData(data: Boolean) {
                 super.dealData(data)
-                callBack()
+                if (data) callBack()
             }
         })
     }
