@@ -89,7 +89,9 @@ class CameraXController(activity: BaseActivity) {
                                 }.also {
                                     // The back camera is added first, so cameraIndex 0 means back
                                     // whenever it is present.
-                                    cameraCapabilities.add(CameraCapability(camSelector, it))
+                                    if (it.isNotEmpty()) {
+                                        cameraCapabilities.add(CameraCapability(camSelector, it))
+                                    }
                                 }
                         }
                     } catch (exc: java.lang.Exception) {
@@ -153,7 +155,7 @@ class CameraXController(activity: BaseActivity) {
             )
 
         } catch (exc: Exception) {
-
+            Log.e("CameraXController", "Use case binding failed", exc)
         }
     }
     private fun getCameraSelector(idx: Int): CameraSelector? {
@@ -171,6 +173,7 @@ class CameraXController(activity: BaseActivity) {
      */
     fun switchCamera() {
         // get the next cameraIndex
+        if (cameraCapabilities.isEmpty()) return
         cameraIndex = (cameraIndex + 1) % cameraCapabilities.size
         // reset the qualityIndex
         qualityIndex = 0
@@ -256,7 +259,8 @@ class CameraXController(activity: BaseActivity) {
     fun stopCameraRecord(cameraCallback:(String?,String?) -> Unit) {
         // With nothing recording or already finalized, the caller gets the last path and time at
         // once; time.toString() gives the text "null" if no recording ever finished.
-        if (currentRecording == null || recordingState is VideoRecordEvent.Finalize) {
+        if (currentRecording == null ||
+            (this::recordingState.isInitialized && recordingState is VideoRecordEvent.Finalize)) {
             cameraCallback(path,time.toString())
             return
         }
