@@ -177,8 +177,8 @@ class MyUserActivity : BaseActivity() {
                 override fun dealError(msg: String?) {
                     super.dealError(msg)
                     msg?.let { toast(it) }
-                    // After a failed load, pull-to-refresh is turned off for this screen.
-                    page.setEnableRefresh(false)
+                    // After a failed load, the page is told to finish so the user can retry.
+                    page.finish(false)
                 }
 
                 override fun getMyType(): Type {
