@@ -301,10 +301,13 @@ class RehabilitatorActivity : BaseActivity(), LocationListener {
                 //开始定位，定位完成后在 onLocationChanged 中更新数据
                 val service = getSystemService(Context.LOCATION_SERVICE)
                 locationManager = service as LocationManager
-                locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
-                locationManager.requestLocationUpdates(
-                    LocationManager.GPS_PROVIDER, 0L, 0f, this@RehabilitatorActivity
-                )
+                try {
+                    locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                    locationManager.requestLocationUpdates(
+                        LocationManager.GPS_PROVIDER, 0L, 0f, this@RehabilitatorActivity
+                    )
+                } catch (e: SecurityException) {
+                }
             }
         }).show()
     }
@@ -328,7 +331,7 @@ class RehabilitatorActivity : BaseActivity(), LocationListener {
             )
             // On an empty result or IOException, the city and list stay unchanged, but updates are
             // still removed below.
-            if (!list.isNullOrEmpty()) {
+            if (!list.isNullOrEmpty() && list[0].locality != null) {
                 var address = list[0]
                 val name = address.locality
                 setTextView(locationTv, name)
@@ -353,6 +356,13 @@ class RehabilitatorActivity : BaseActivity(), LocationListener {
         // Runs after every fix, successful or not, so only the first fix is ever handled.
         locationManager.removeUpdates(this)
 
+    }
+
+    override fun onDestroy() {
+        if (::locationManager.isInitialized) {
+            locationManager.removeUpdates(this)
+        }
+        super.onDestroy()
     }
 
     override fun onProviderEnabled(provider: String) {
