@@ -117,9 +117,9 @@ class RehabilitatorDetailsActivity : BaseActivity() {
             override fun onScrollState(state: NewNestedScrollView.ScrollState) {
                 if (state == NewNestedScrollView.ScrollState.IDLE) {
                     if (scrollView.isBottom()) {
-                        // Runs when scrolling stops at the bottom and asks for the page after the
-                        // current index. This can overlap with onLoadMore above.
-                        loadComment(page.index + 1)
+                        // Runs when scrolling stops at the bottom and starts the pager's own
+                        // load-more above, which does nothing while a load is already running.
+                        page.autoLoadMore()
                     }
                 }
             }
