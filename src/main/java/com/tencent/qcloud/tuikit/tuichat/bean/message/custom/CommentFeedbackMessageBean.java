@@ -29,10 +29,14 @@ public class CommentFeedbackMessageBean extends TUIMessageBean {
         // Payload bytes are decoded with the platform default charset, UTF-8 on Android.
         String data = new String(v2TIMMessage.getCustomElem().getData());
         try {
-            // Malformed JSON is swallowed, leaving commentFeedback as it was.
+            // Malformed JSON is swallowed, leaving commentFeedback as it was, or empty if it was unset.
             commentFeedback = new Gson().fromJson(data, CommentFeedback.class);
         } catch (JsonSyntaxException ignore) {
             return;
+        } finally {
+            if (commentFeedback == null) {
+                commentFeedback = new Gson().fromJson("{}", CommentFeedback.class);
+            }
         }
     }
 
