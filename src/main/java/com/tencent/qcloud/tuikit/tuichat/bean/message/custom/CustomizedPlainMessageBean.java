@@ -17,7 +17,7 @@ public class CustomizedPlainMessageBean extends TUIMessageBean {
     @Override
     public String onGetDisplayString() {
         // For a plan named "A" this gives "[定制计划]A".
-        return "[定制计划]" + customizedPlain.getCustomizedPlanName();
+        return customizedPlain == null ? "" : "[定制计划]" + customizedPlain.getCustomizedPlanName();
     }
 
     @Override

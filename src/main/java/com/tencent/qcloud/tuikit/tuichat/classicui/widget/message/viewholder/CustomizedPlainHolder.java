@@ -70,7 +70,7 @@ public class CustomizedPlainHolder extends MessageContentHolder {
         ImageView customized_plain_all_iv = itemView.findViewById(R.id.customized_plain_all_iv);
 
 
-        if (msg instanceof CustomizedPlainMessageBean) {
+        if (msg instanceof CustomizedPlainMessageBean && ((CustomizedPlainMessageBean) msg).getCustomizedPlain() != null) {
             CustomizedPlainMessageBean customizedPlainBean = (CustomizedPlainMessageBean) msg;
             CustomizedPlain customizedPlain = customizedPlainBean.getCustomizedPlain();
             customized_plain_title.setText(customizedPlain.getCustomizedPlanName());
