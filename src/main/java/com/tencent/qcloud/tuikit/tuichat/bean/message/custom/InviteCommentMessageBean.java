@@ -16,7 +16,7 @@ public class InviteCommentMessageBean extends TUIMessageBean {
 
     @Override
     public String onGetDisplayString() {
-        return inviteComment.getTitle();
+        return inviteComment == null ? "" : inviteComment.getTitle();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class InviteCommentHolder extends MessageContentHolder {
         TextView tv_time = itemView.findViewById(R.id.custom_invite_time);
         View inner = itemView.findViewById(R.id.custom_root_view);
 
-        if (msg instanceof InviteCommentMessageBean) {
+        if (msg instanceof InviteCommentMessageBean && ((InviteCommentMessageBean) msg).getInviteComment() != null) {
             InviteComment inviteComment = ((InviteCommentMessageBean) msg).getInviteComment();
             tv_title.setText(inviteComment.getTitle());
             // The cover is passed through getOssVideoSnapshot before loading, not loaded as given.
