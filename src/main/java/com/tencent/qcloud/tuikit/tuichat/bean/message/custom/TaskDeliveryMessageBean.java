@@ -16,7 +16,7 @@ public class TaskDeliveryMessageBean extends TUIMessageBean {
 
     @Override
     public String onGetDisplayString() {
-        return taskDelivery.getTitle();
+        return taskDelivery == null ? "" : taskDelivery.getTitle();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class TaskDeliveryHolder extends MessageContentHolder {
         TextView tvGoto = itemView.findViewById(R.id.comment_feed_operate);
         View mRootView = itemView.findViewById(R.id.custom_root_view);
         // Other bean types leave these views unchanged.
-        if(msg instanceof TaskDeliveryMessageBean){
+        if(msg instanceof TaskDeliveryMessageBean && ((TaskDeliveryMessageBean) msg).getTaskDelivery() != null){
             tvContent.setText(((TaskDeliveryMessageBean)msg).getTaskDelivery().getTitle());
             tvGoto.setBackground(new ShapeBuilder()
                     .corner(20f,true)
