@@ -158,8 +158,12 @@ public class CustomizedPlainHolder extends MessageContentHolder {
      */
     private void dealList(LinearLayoutCompat compat,TextView top, ImageView iv, List<CustomizedPlainItem> courseList, CourseListAdapter adapter) {
 
-        // An empty list returns before visibility or the toggle listener are set.
+        isAll = false;
+        top.setText("全文");
+        iv.setRotation(180);
+        // An empty list hides the toggle and returns before the toggle listener is set.
         if (courseList.size()==0){
+            compat.setVisibility(View.GONE);
             return ;
         }
         // Five courses, for example, show items 0 to 2, and the toggle becomes visible.
