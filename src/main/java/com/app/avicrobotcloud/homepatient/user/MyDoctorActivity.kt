@@ -216,9 +216,8 @@ class MyDoctorActivity : BaseActivity() {
                         if (msg != null) {
                             this@MyDoctorActivity.toast(msg)
                         }
-                        // After a failed load, pull-to-refresh stays off for the rest of this
-                        // screen.
-                        page.setEnableRefresh(false)
+                        // After a failed load, the page is told to finish so the user can retry.
+                        page.finish(false)
                     }
 
                     override fun getMyType(): Type {
