@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.app.avicrobotcloud.homepatient.R
 import java.security.SecureRandom
 
-open class RedDialog(private val redData: RedData) : DialogFragment() {
+open class RedDialog(private val redData: RedData = RedData("")) : DialogFragment() {
     data class RedData(
         var money: String
     )

@@ -12,7 +12,7 @@ import java.util.GregorianCalendar
 import java.util.TimeZone
 
 class BaseDateTimeDialog constructor(var
-                                     dialogData: DialogDateData
+                                     dialogData: DialogDateData = DialogDateData("")
 ) :
     CustomBaseShootDialog() {
     private var selectClick: SelectClick? = null

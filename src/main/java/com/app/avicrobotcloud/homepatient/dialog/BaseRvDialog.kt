@@ -10,7 +10,7 @@ import com.app.avicrobotcloud.homepatient.R
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 
-class BaseRvDialog constructor(private val dialogData: DialogData) : CustomBaseShootDialog() {
+class BaseRvDialog constructor(private val dialogData: DialogData = DialogData("", arrayListOf())) : CustomBaseShootDialog() {
 
     private var selectClick: SelectClick? = null
     /**

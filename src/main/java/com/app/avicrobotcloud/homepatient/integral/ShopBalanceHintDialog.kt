@@ -16,7 +16,7 @@ import java.util.Random
 
 import kotlin.jvm.JvmStatic
 
-class ShopBalanceHintDialog(val content: String?) : BaseShowDialog() {
+class ShopBalanceHintDialog(val content: String? = null) : BaseShowDialog() {
 
     /**
      * 重写此方法设置窗口主题

@@ -26,7 +26,7 @@ import java.lang.reflect.Type
 /**
  * Shows up to seven days of sign-in rewards from signData, one per slot.
  */
-class SignDialog(var signData: List<SignData>) : DialogFragment() {
+class SignDialog(var signData: List<SignData> = listOf()) : DialogFragment() {
     private lateinit var dialog: Dialog
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         dialog = super.onCreateDialog(savedInstanceState)

@@ -7,7 +7,7 @@ import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.dialog.BaseShowDialog
 import kotlin.jvm.JvmStatic
 
-class TrainHintDialog(var title:String,var content:String) : BaseShowDialog() {
+class TrainHintDialog(var title:String = "",var content:String = "") : BaseShowDialog() {
     companion object{
         @JvmStatic
         fun newInstance(baseActivity: BaseActivity, title: String, content: String): TrainHintDialog {
