@@ -11,6 +11,7 @@ import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
 import com.app.avicrobotcloud.homepatient.backendData
 import com.app.avicrobotcloud.homepatient.dialogView
+import com.app.avicrobotcloud.homepatient.latestDialog
 import com.app.avicrobotcloud.homepatient.launchNext
 import com.app.avicrobotcloud.homepatient.login.OperatorsActivity
 import com.app.avicrobotcloud.homepatient.mainOnTab
@@ -88,6 +89,17 @@ class SettingsTest {
         // the account is gone: its token is refused
         BaseUtil.instance.saveToken(token)
         assertFalse(backendData("patient/info").asBoolean)
+    }
+
+    @Test
+    fun theDeletionWarningOutlivesARotation() {
+        val main = mainOnTab("13400000005", R.id.my)
+        tap(main, "设置")
+        val setting = launchNext()
+        tap(setting.get(), "注销账号")
+        waitUntil("the warning") { "注销提示" in texts(dialogView()) }
+        setting.recreate()
+        waitUntil("the warning again") { latestDialog()!!.isShowing && "确认注销" in texts(dialogView()) }
     }
 
     @Test

@@ -108,7 +108,7 @@ class AddTherapistTest {
         assertEquals("t_1", chat.intent.getStringExtra(TUIChatActivity.CHAT_ID))
     }
 
-    /** "我的"'s scan icon: a cancelled scan opens nothing; an unknown therapist's code, or one already mine, is refused with the backend's message. */
+    /** "我的"'s scan icon: a cancelled scan, or one of a code that is not a therapist's, opens nothing; an unknown therapist's code, or one already mine, is refused with the backend's message. */
     @Test
     fun scanRefusals() {
         val app = RuntimeEnvironment.getApplication()
@@ -120,6 +120,10 @@ class AddTherapistTest {
         val scanner = launchNext().get()
         scanner.onBackPressed()
         returnResult(scanner, main)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        // an ordinary code, not a therapist's, opens nothing either
+        scanIcon.performClick()
+        scan(main, "https://example.com/")
         assertNull(shadowOf(app).peekNextStartedActivity())
 
         for ((code, refusal) in listOf(LIN.replace("\"id\":1", "\"id\":99") to "康复师不存在", LIN to null, LIN to "已是你的康复师")) {
