@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** J9: a course's page: its video, collecting it, adding it to the training calendar. */
+/** A course's page: its video, collecting it, adding it to the training calendar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class CourseDetailsTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1: the privacy consent at the first start, and the agreements it and the sign-in pages link to. */
+/** The privacy consent at the first start, and the agreements it and the sign-in pages link to. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentTest {
     @Before

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J5: the IM session: signed in by itself at the start, ended from the IM side. */
+/** The IM session: signed in by itself at the start, ended from the IM side. */
 @RunWith(RobolectricTestRunner::class)
 class ImSessionTest {
 

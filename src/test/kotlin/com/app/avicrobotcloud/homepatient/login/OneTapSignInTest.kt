@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J2: one-tap sign-in with the SIM's number. */
+/** One-tap sign-in with the SIM's number. */
 @RunWith(RobolectricTestRunner::class)
 class OneTapSignInTest {
     @Before

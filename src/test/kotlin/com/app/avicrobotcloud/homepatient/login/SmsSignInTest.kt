@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J3: sign-in with an SMS code. */
+/** Sign-in with an SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class SmsSignInTest {
     @Before

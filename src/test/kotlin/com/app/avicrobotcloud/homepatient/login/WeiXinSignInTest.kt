@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.wechat.WeChat
 
-/** J4: sign-in with WeChat (nothing in the app opens this page: it is built directly). */
+/** Sign-in with WeChat (nothing in the app opens this page: it is built directly). */
 @RunWith(RobolectricTestRunner::class)
 class WeiXinSignInTest {
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J19: the message tab and the system messages. */
+/** The message tab and the system messages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class MessageTest {

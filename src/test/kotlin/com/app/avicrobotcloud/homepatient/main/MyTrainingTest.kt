@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** J12: the training calendar on the My-training tab, the days picked for a course, and the stats. */
+/** The training calendar on the My-training tab, the days picked for a course, and the stats. */
 @RunWith(RobolectricTestRunner::class)
 class MyTrainingTest {
     private val today = LocalDate.now()

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J7: search courses and plans by a disease label or a typed word. */
+/** Search courses and plans by a disease label or a typed word. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class SearchContentTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J10: a day's course trained from My training, its finish and its reward. The player stand-in plays on the
+ * A day's course trained from My training, its finish and its reward. The player stand-in plays on the
  * looper's clock; the course screen times the training on the wall clock, so a training also waits that long.
  */
 @RunWith(RobolectricTestRunner::class)

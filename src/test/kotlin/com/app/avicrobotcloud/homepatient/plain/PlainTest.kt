@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** J11: the plans by disease, a plan's page, collecting it and adding it to the calendar. */
+/** The plans by disease, a plan's page, collecting it and adding it to the calendar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class PlainTest {

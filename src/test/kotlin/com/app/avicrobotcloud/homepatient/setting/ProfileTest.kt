@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** J23: the Me tab, the profile screen, its editors and the disease information. */
+/** The Me tab, the profile screen, its editors and the disease information. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val app get() = RuntimeEnvironment.getApplication()

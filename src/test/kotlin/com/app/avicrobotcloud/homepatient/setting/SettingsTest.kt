@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 import java.io.File
 
-/** J26: settings (cache, log out, account deletion), about with the update check, feedback. */
+/** Settings (cache, log out, account deletion), about with the update check, feedback. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J13: daily training reminders, from the My-training tab. */
+/** Daily training reminders, from the My-training tab. */
 @RunWith(RobolectricTestRunner::class)
 class TrainRemindTest {
 

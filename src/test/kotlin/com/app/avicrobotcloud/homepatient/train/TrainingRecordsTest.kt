@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J25: the courses trained, listed from the My tab's "已练课程", with delete. */
+/** The courses trained, listed from the My tab's "已练课程", with delete. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingRecordsTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.net.URL
 
-/** J28: a file uploaded in the background, through WorkManager and the OSS upload. */
+/** A file uploaded in the background, through WorkManager and the OSS upload. */
 @RunWith(RobolectricTestRunner::class)
 class UploadFileHelpTest {
 
