@@ -91,3 +91,9 @@ class BaseUtil private constructor() {
     }
 
 }
+
+/**
+ * These two result codes must keep distinct values.
+ */
+const val CANCEL = 0
+const val ENSURE = 1

@@ -105,3 +105,18 @@ object BaseNetUtil {
         return url.contains(baseUrl) || url.contains("http://") || url.contains("https://")
     }
 }
+
+/**
+ * These wrappers let Kotlin call get(url) directly and let Java call BaseNetUtilKt.get.
+ */
+fun get(url: String): GetRequest {
+    return BaseNetUtil.get(url)
+}
+
+fun post(url: String): PostRequest {
+    return BaseNetUtil.post(url)
+}
+
+fun textBody(url: String): TextBodyRequest {
+    return BaseNetUtil.textBody(url)
+}

@@ -270,3 +270,10 @@ class OssManager private constructor(
         }
     }
 }
+
+/**
+ * Private, so only this file can use these keys.
+ */
+private const val SAVE_DATA = "save_data"
+
+private const val SAVE_TIME = "save_time"

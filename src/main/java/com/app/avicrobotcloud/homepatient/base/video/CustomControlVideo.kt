@@ -189,3 +189,8 @@ class CustomControlVideo : StandardGSYVideoPlayer {
     }
 
 }
+
+/**
+ * Key of the stored boolean that controls whether the red view is shown in fullscreen.
+ */
+internal const val IS_HAVE_RED: String = "isHaveRed"

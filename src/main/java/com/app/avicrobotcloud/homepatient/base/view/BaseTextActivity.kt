@@ -76,3 +76,8 @@ class BaseTextActivity : BaseActivity() {
     )
 
 }
+
+/**
+ * Intent extra key shared by startActByText and onCreate.
+ */
+internal const val DATA: String = "data"

@@ -1,5 +1,3 @@
-@file:JvmName("BaseFragmentUtilKt")
-
 package com.app.avicrobotcloud.homepatient.util
 
 import android.content.Intent

@@ -1,5 +1,3 @@
-@file:JvmName("ImageViewUtilKt")
-
 package com.app.avicrobotcloud.base.util
 
 import android.widget.ImageView

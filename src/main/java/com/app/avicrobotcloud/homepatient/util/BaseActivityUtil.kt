@@ -1,5 +1,3 @@
-@file:JvmName("BaseActivityUtilKt")
-
 package com.app.avicrobotcloud.homepatient.util
 
 import android.content.Context

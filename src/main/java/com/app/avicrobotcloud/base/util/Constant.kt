@@ -1,5 +1,3 @@
-@file:JvmName("ConstantKt")
-
 package com.app.avicrobotcloud.base.util
 
 const val SIZE = 10

@@ -1,1 +1,0 @@
-package com.app.avicrobotcloud.homepatient.train
