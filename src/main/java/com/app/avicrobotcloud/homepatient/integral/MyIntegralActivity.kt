@@ -12,7 +12,6 @@ import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.course.CourseAllActivity
 import com.app.avicrobotcloud.homepatient.user.RehabilitatorActivity
-import com.app.avicrobotcloud.homepatient.util.ActUtil
 import com.app.avicrobotcloud.homepatient.util.GotoActivityUtil
 import com.app.avicrobotcloud.homepatient.util.clickCloseAct
 import com.app.avicrobotcloud.homepatient.util.startAct
@@ -54,7 +53,7 @@ class MyIntegralActivity : BaseActivity() {
         // The registered block reruns initData, so balance and tasks reload whenever ActUtil
         // invokes it. It is assigned before initView because the click handlers read it.
         gotoActivityUtil = GotoActivityUtil.install(this).apply {
-            (this as ActUtil).register {
+            register {
                 initData()
             }
         }
@@ -84,8 +83,7 @@ class MyIntegralActivity : BaseActivity() {
                     }.build()
                 }
                 .setOnClickListener {
-                    // The same util is cast to ActUtil because gotoShop takes that type.
-                    ShoppingActivity.gotoShop(this, gotoActivityUtil as ActUtil)
+                    ShoppingActivity.gotoShop(this, gotoActivityUtil)
                 }
 
         findViewById<TextView>(R.id.integral_text_receive).apply{

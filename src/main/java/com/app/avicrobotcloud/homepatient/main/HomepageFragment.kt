@@ -157,7 +157,7 @@ class HomepageFragment : BaseFragment() {
 
                         // The nested horizontal list is set up again on every bind, so a recycled
                         // row shows the courses of its current item.
-                        initChildren(this, item.courseList as List<Course>)
+                        initChildren(this, item.courseList)
                         val imageFilterView = findView<ImageFilterView>(R.id.main_course_bg)
                         imageFilterView.load(item.imageUrl)
                         findView<TextView>(R.id.main_course_tv1).text = item.part

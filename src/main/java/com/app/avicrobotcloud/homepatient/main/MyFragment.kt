@@ -154,7 +154,7 @@ class MyFragment : Fragment() {
             get(
                 "xnActivity/selSignActivityList",
             ).execute(object : SimpleCallbackAdaptor<List<SignData>>(
-                requireActivity() as Activity,
+                requireActivity(),
             ) {
                 // The generic argument of List<SignData> is erased at runtime. The TypeToken gives
                 // Gson the full element type, so the response parses into SignData items rather

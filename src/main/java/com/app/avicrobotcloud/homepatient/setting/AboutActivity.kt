@@ -32,7 +32,7 @@ class AboutActivity : BaseActivity() {
             setContent(R.drawable.setting_about_update, "检查更新", customClick = object : CustomSelectView.SimpleSelectClick() {
                 override fun onClick() {
                     // Keep this version literal in step with the one shown in the label below.
-                    UpdateApkUtil.updateApk(this@AboutActivity as Context, false, "1.0.8")
+                    UpdateApkUtil.updateApk(this@AboutActivity, false, "1.0.8")
                 }
             })
             // Debug builds show "1.0.8-debug"; other builds show "1.0.8".
@@ -44,7 +44,7 @@ class AboutActivity : BaseActivity() {
                 override fun onClick() {
                     // Both arguments name this app's package, so the first attempt is pinned to
                     // that package and the fallback opens any handler.
-                    goAppShop(this@AboutActivity as Context, "com.app.avicrobotcloud.homepatient", "com.app.avicrobotcloud.homepatient")
+                    goAppShop(this@AboutActivity, "com.app.avicrobotcloud.homepatient", "com.app.avicrobotcloud.homepatient")
 
                 }
             })

@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.app.avicrobotcloud.base.util.BaseNetUtil
 import com.app.avicrobotcloud.base.util.SimpleCallbackAdaptor
@@ -115,7 +114,7 @@ class LogoffDialog(val act: BaseActivity) : DialogFragment(){
             .execute(object : SimpleCallbackAdaptor<Boolean>(act) {
                 override fun dealData(data: Boolean) {
                     // 59 秒倒计时，结束前禁止再次发送
-                    countDown(act as FragmentActivity, 59, {
+                    countDown(act, 59, {
                         view.isEnabled = false
                     }, {
                         view.text = "${it}s后获取"

@@ -1,6 +1,5 @@
 package com.app.avicrobotcloud.homepatient.util
 
-import android.app.Activity
 import com.app.avicrobotcloud.base.util.Info
 import com.app.avicrobotcloud.base.util.MyUserUtil
 import com.app.avicrobotcloud.base.util.SimpleCallbackAdaptor
@@ -12,7 +11,7 @@ import java.lang.reflect.Type
 object UserUtil {
     //刷新用户信息
     fun updateUser(baseActivity: BaseActivity, callBack: (Even: Int, msg: String, data: Info?) -> Unit) {
-        get("patient/info").execute(object : SimpleCallbackAdaptor<Info>(baseActivity as Activity?) {
+        get("patient/info").execute(object : SimpleCallbackAdaptor<Info>(baseActivity) {
             // Gives Gson the concrete type to parse the response into.
             override fun getMyType(): Type {
                 return object : TypeToken<Info>() {}.type
