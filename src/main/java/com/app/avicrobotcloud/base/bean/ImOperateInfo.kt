@@ -11,6 +11,8 @@ import com.google.gson.reflect.TypeToken
 import com.mzlion.easyokhttp.request.TextBodyRequest
 import android.content.Intent
 import java.lang.reflect.Type
+import com.app.avicrobotcloud.base.util.SELECT_TYPE_COURSE
+import com.app.avicrobotcloud.base.util.SELECT_TYPE_PLAIN
 
 object ImOperateInfo {
     @JvmStatic
@@ -20,12 +22,12 @@ object ImOperateInfo {
         var postBody: TextBodyRequest? = null
         // 1102 selects courses, 1101 selects plans
         when (type) {
-            1102 -> {
+            SELECT_TYPE_COURSE -> {
                 val map = mutableMapOf<String, Any>()
                 map["courseIdList"] = selectData.data
                 postBody = request.json(Gson().toJson(map))
             }
-            1101 -> {
+            SELECT_TYPE_PLAIN -> {
                 val map = mutableMapOf<String, Any>()
                 map["planIdList"] = selectData.data
                 postBody = request.json(Gson().toJson(map))

@@ -44,6 +44,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 import java.lang.reflect.Type
+import com.app.avicrobotcloud.base.bean.TYPE_TRAIN_CALENDER
 
 /**
  * These key names are case-sensitive, so any writer and reader must match exactly.
@@ -84,7 +85,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
         // Runs when the calendar screen opened through gotUtil returns. Other screens are told to
         // refresh (event 1103), and the details are reloaded without restarting training or video.
         gotUtil.register {
-            EventBus.getDefault().post(BaseEventType(1103))
+            EventBus.getDefault().post(BaseEventType(TYPE_TRAIN_CALENDER))
             loadData(false, false)
         }
     }
@@ -432,7 +433,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
                 super.dealData(data)
                 // On success, other screens are told to refresh and the details are reloaded,
                 // keeping the video and training as they are.
-                EventBus.getDefault().post(BaseEventType(1103))
+                EventBus.getDefault().post(BaseEventType(TYPE_TRAIN_CALENDER))
                 loadData(false, false)
             }
         })

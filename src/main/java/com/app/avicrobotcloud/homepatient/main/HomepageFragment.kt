@@ -52,6 +52,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.lang.reflect.Type
+import com.app.avicrobotcloud.base.bean.GOTO_TRAIN_MAIN
 
 class HomepageFragment : BaseFragment() {
 
@@ -81,7 +82,7 @@ class HomepageFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dealUIChange(event: GotoEventType) {
-        if (event.type == 1105)
+        if (event.type == GOTO_TRAIN_MAIN)
             isGotoTrain = true
     }
 

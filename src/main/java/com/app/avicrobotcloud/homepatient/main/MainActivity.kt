@@ -17,6 +17,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.lang.reflect.Type
+import com.app.avicrobotcloud.base.bean.TYPE_REFRESH
+import com.app.avicrobotcloud.base.bean.TYPE_REFRESH_IM
 
 /**
  * The four tabs: home, my training, messages and me, each a destination of the navigation graph.
@@ -30,7 +32,7 @@ class MainActivity : BaseActivity() {
         // Once the first-time form is submitted, the tabs show the name it saved
         val actUtil = GotoActivityUtil.install(this).apply {
             register {
-                UserUtil.updateUser(this@MainActivity) { _, _, _ -> EventBus.getDefault().post(BaseEventType(1102)) }
+                UserUtil.updateUser(this@MainActivity) { _, _, _ -> EventBus.getDefault().post(BaseEventType(TYPE_REFRESH)) }
             }
         }
         // The tabs read the signed-in user's profile; the first-time form asks for the disease labels
@@ -52,7 +54,7 @@ class MainActivity : BaseActivity() {
             navView.menu.findItem(destination.id)?.isChecked = true
         }
         EventBus.getDefault().register(this)
-        refreshUnread(BaseEventType(1104))
+        refreshUnread(BaseEventType(TYPE_REFRESH_IM))
     }
 
     override fun onDestroy() {
@@ -66,7 +68,7 @@ class MainActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshUnread(event: BaseEventType) {
-        if (event.type != 1104) return
+        if (event.type != TYPE_REFRESH_IM) return
         get("xnfollow/getMessagByPatient")
             .execute(object : SimpleCallbackAdaptor<List<MessageList>>(this) {
                 override fun getMyType(): Type {

@@ -44,6 +44,8 @@ import java.lang.reflect.Type
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.app.avicrobotcloud.base.bean.GOTO_TRAIN_MAIN
+import com.app.avicrobotcloud.base.bean.TYPE_REFRESH_IM
 
 @SuppressLint("UseCompatLoadingForDrawables", "UseCompatLoadingForDrawables")
 class MessageFragment : BaseFragment() {
@@ -79,7 +81,7 @@ class MessageFragment : BaseFragment() {
     // Event 1105 requests switching to the training page on the next resume
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dealUIChange(event: GotoEventType){
-        if (event.type==1105){
+        if (event.type==GOTO_TRAIN_MAIN){
             isGotoTrain=true
         }
     }
@@ -95,7 +97,7 @@ class MessageFragment : BaseFragment() {
             loadData(true)
             // This posts the same 1104 event as after "read all", since the opened page may have
             // changed unread counts.
-            EventBus.getDefault().post(BaseEventType(1104))
+            EventBus.getDefault().post(BaseEventType(TYPE_REFRESH_IM))
         }
         return view
     }
@@ -195,9 +197,9 @@ class MessageFragment : BaseFragment() {
                 // other screens can update their unread state.
                 override fun dealData(data: Boolean) {
                     loadData(true)
-                    ImUtils.post(1102)
+                    ImUtils.post(ImUtils.TYPE_ALL_READ)
                     EventBus.getDefault().also {
-                        it.post(BaseEventType(1104))
+                        it.post(BaseEventType(TYPE_REFRESH_IM))
                     }
                 }
             })

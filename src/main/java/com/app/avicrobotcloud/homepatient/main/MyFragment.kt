@@ -55,6 +55,7 @@ import java.lang.reflect.Type
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.app.avicrobotcloud.base.bean.TYPE_REFRESH
 
 class MyFragment : Fragment() {
     private lateinit var rootView: View
@@ -184,7 +185,7 @@ class MyFragment : Fragment() {
         when (event.type) {
             // Event 1102 refreshes only the avatar and nickname. The registered-days line keeps
             // the value set in initView.
-            1102 -> {
+            TYPE_REFRESH -> {
                 //初始化基本信息区域
                 val userInfo = UserUtil.getUser()!!
                 val myPhoto = rootView.findViewById<ImageView>(R.id.main_my_photo)

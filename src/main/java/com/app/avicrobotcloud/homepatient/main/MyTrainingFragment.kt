@@ -45,6 +45,7 @@ import java.lang.reflect.Type
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.app.avicrobotcloud.base.bean.TYPE_TRAIN_CALENDER
 
 /**
  * A simple [Fragment] subclass.
@@ -74,7 +75,7 @@ class MyTrainingFragment : BaseFragment() {
     fun dealUIChange(event:BaseEventType){
         // Event type 1103 refreshes both the suggested courses and the selected day's training
         // list.
-        if (event.type == 1103){
+        if (event.type == TYPE_TRAIN_CALENDER){
             dealSuggestCourse()
             loadTrain()
         }

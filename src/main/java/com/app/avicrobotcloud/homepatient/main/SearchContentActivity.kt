@@ -24,6 +24,7 @@ import com.drake.brv.utils.setup
 import com.github.forjrking.drawable.ShapeBuilder
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.app.avicrobotcloud.base.util.SEARCH
 
 /**
  * Search screen with course and plan tabs. While the search box has focus it shows a grid of
@@ -97,7 +98,7 @@ class SearchContentActivity : BaseActivity() {
             }
         }
         if (!::courseFragment.isInitialized) courseFragment = SearchCourseFragment.newInstance()
-        if (!::plainFragment.isInitialized) plainFragment = PlainFragment.newInstance(1101)
+        if (!::plainFragment.isInitialized) plainFragment = PlainFragment.newInstance(SEARCH)
         adapter = MyCollectAdapter(
             this, arrayListOf(courseFragment, plainFragment)
         )

@@ -24,6 +24,7 @@ import com.drake.brv.utils.setup
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.util.ArrayList
+import com.app.avicrobotcloud.base.util.SEARCH
 
 class PlainFragment : BaseFragment(), LoadData {
     lateinit var page: PageRefreshLayout
@@ -31,7 +32,7 @@ class PlainFragment : BaseFragment(), LoadData {
     private lateinit var plainRv: RecyclerView
 
     private var labelName: String = ""
-    private var type: Int = 1101
+    private var type: Int = SEARCH
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +116,7 @@ class PlainFragment : BaseFragment(), LoadData {
         // Type 1101 calls search and any other value calls searchCollect; each page asks for 10
         // items.
         var post =
-            post(if (type == 1101) "xnTrainPlan/search" else "xnTrainPlan/searchCollect")
+            post(if (type == SEARCH) "xnTrainPlan/search" else "xnTrainPlan/searchCollect")
                 .param("current", index.toString())
                 .param("size", "10")
                 .param("type", "1")

@@ -15,6 +15,7 @@ import com.app.avicrobotcloud.homepatient.course.CollectCourseFragment
 import com.app.avicrobotcloud.homepatient.plain.PlainFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.app.avicrobotcloud.base.util.COLLECT
 
 /**
  * 我的收藏
@@ -95,7 +96,7 @@ class CollectActivity : BaseActivity() {
         override fun createFragment(position: Int): Fragment {
             return when (position) {
                 0 -> CollectCourseFragment.newInstance()
-                1 -> PlainFragment.newInstance(1102)
+                1 -> PlainFragment.newInstance(COLLECT)
                 else -> CollectCourseFragment.newInstance()
             }
         }

@@ -22,6 +22,7 @@ import com.app.avicrobotcloud.homepatient.util.UserUtil
 import com.luck.picture.lib.entity.LocalMedia
 
 import org.greenrobot.eventbus.EventBus
+import com.app.avicrobotcloud.base.bean.TYPE_REFRESH
 
 /**
  * Patient profile screen. Each row either opens a picker or another screen, and picker results are
@@ -236,7 +237,7 @@ class EditInfoActivity : BaseActivity() {
      * the screen closes.
      */
     override fun onBackPressed() {
-        EventBus.getDefault().post(BaseEventType(1102))
+        EventBus.getDefault().post(BaseEventType(TYPE_REFRESH))
         super.onBackPressed()
     }
 }

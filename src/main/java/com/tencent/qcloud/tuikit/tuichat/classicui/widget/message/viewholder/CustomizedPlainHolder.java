@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.avicrobotcloud.base.bean.BaseEventType;
+import com.app.avicrobotcloud.base.bean.BaseEventTypeKt;
 import com.app.avicrobotcloud.base.bean.CustomizedPlain;
 import com.app.avicrobotcloud.base.bean.CustomizedPlainItem;
 import com.app.avicrobotcloud.base.bean.GotoEventType;
@@ -92,8 +93,8 @@ public class CustomizedPlainHolder extends MessageContentHolder {
                     dealAgree(customizedPlain.getMsgKeyId(), msg);
                 } else {
                     // Accepted: post these two EventBus events in this order.
-                    EventBus.getDefault().post(new BaseEventType(1103, ""));
-                    EventBus.getDefault().post(new GotoEventType(1105, ""));
+                    EventBus.getDefault().post(new BaseEventType(BaseEventTypeKt.TYPE_TRAIN_CALENDER, ""));
+                    EventBus.getDefault().post(new GotoEventType(BaseEventTypeKt.GOTO_TRAIN_MAIN, ""));
                 }
             });
         }
