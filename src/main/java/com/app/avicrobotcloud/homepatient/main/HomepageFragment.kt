@@ -250,8 +250,8 @@ class HomepageFragment : BaseFragment() {
     }
 
     private fun dealTrainView(rootView: View, exclusiveData: ExclusiveData) {
-        val tv53 = rootView.findViewById<TextView>(R.id.main_my_train_operate)
-        tv53.background = ShapeBuilder().apply {
+        val operate = rootView.findViewById<TextView>(R.id.main_my_train_operate)
+        operate.background = ShapeBuilder().apply {
             corner(20f)
             stroke("#999999", 1f)
         }.build()
@@ -259,12 +259,12 @@ class HomepageFragment : BaseFragment() {
         // Any other status leaves the layout defaults, with only the button shape applied.
         when (exclusiveData.trainStatus) {
             0 -> {
-                val tv52 = rootView.findViewById<TextView>(R.id.main_my_train_unbind)
-                tv52.visibility = View.VISIBLE
-                tv52.text = "你还未添加任何训练课程，选择课程，加入训练日历"
-                tv52.setTextColor(Color.parseColor("#666666"))
-                tv53.text = "立即添加"
-                tv53.setOnClickListener {
+                val unbind = rootView.findViewById<TextView>(R.id.main_my_train_unbind)
+                unbind.visibility = View.VISIBLE
+                unbind.text = "你还未添加任何训练课程，选择课程，加入训练日历"
+                unbind.setTextColor(Color.parseColor("#666666"))
+                operate.text = "立即添加"
+                operate.setOnClickListener {
                     startAct(null, CourseAllActivity::class.java)
                 }
             }
@@ -285,18 +285,18 @@ class HomepageFragment : BaseFragment() {
                         }
                     }
                 }.models = exclusiveData.trainDetailList
-                tv53.text = "去训练"
-                tv53.setOnClickListener {
+                operate.text = "去训练"
+                operate.setOnClickListener {
                     findNavController().navigate((R.id.my_training))
                 }
             }
             2 -> {
-                val tv52 = rootView.findViewById<TextView>(R.id.main_my_train_unbind)
-                tv52.visibility = View.VISIBLE
-                tv52.text = "今日无训练课程计划， 保持良好的训练习惯， 训练效果更好！"
-                tv52.setTextColor(Color.parseColor("#F79749"))
-                tv53.text = "去训练"
-                tv53.setOnClickListener {
+                val unbind = rootView.findViewById<TextView>(R.id.main_my_train_unbind)
+                unbind.visibility = View.VISIBLE
+                unbind.text = "今日无训练课程计划， 保持良好的训练习惯， 训练效果更好！"
+                unbind.setTextColor(Color.parseColor("#F79749"))
+                operate.text = "去训练"
+                operate.setOnClickListener {
                     findNavController().navigate((R.id.my_training))
                 }
             }
