@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 import java.lang.reflect.Type
 import com.app.avicrobotcloud.base.bean.TYPE_TRAIN_CALENDER
+import com.app.avicrobotcloud.homepatient.train.TYPE_COURSE
 
 /**
  * These key names are case-sensitive, so any writer and reader must match exactly.
@@ -356,7 +357,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
                 dealAdd(courseDetail.id)
             } else {
                 SelectTrainTimeActivity.startActByTrainTime(
-                    this, 2,
+                    this, TYPE_COURSE,
                     courseDetail.id,
                     gotUtil
                 )
@@ -422,7 +423,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
     private fun dealAdd(trainId: Int) {
         textBody("xntraindaily").json(
             BaseNetUtil.toRequestParam(
-                "type" to 2, "trainId" to trainId
+                "type" to TYPE_COURSE, "trainId" to trainId
             )
         ).execute(object : ActCallbackAdaptor<Boolean>(this) {
             override fun getMyType(): Type {

@@ -46,6 +46,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.app.avicrobotcloud.base.bean.TYPE_TRAIN_CALENDER
+import com.app.avicrobotcloud.homepatient.train.TYPE_COURSE
 
 /**
  * A simple [Fragment] subclass.
@@ -272,7 +273,7 @@ class MyTrainingFragment : BaseFragment() {
 
     fun dealAdd(trainId:Int){
         // The request carries type 2 with the course id.
-        textBody("xntraindaily")?.json(BaseNetUtil.toRequestParam("type" to 2,"trainId" to trainId))
+        textBody("xntraindaily")?.json(BaseNetUtil.toRequestParam("type" to TYPE_COURSE,"trainId" to trainId))
             ?.execute(object:SimpleCallbackAdaptor<Boolean>(requireActivity()){
                 override fun getMyType(): Type = object:TypeToken<Boolean>(){}.type
 
@@ -399,7 +400,7 @@ class MyTrainingFragment : BaseFragment() {
                             if (model.dailyStatus == 1){
                                 dealAdd(model.id)
                             }else{
-                                SelectTrainTimeActivity.startActByTrainTime(activity,2,model.id,gotUtil)
+                                SelectTrainTimeActivity.startActByTrainTime(activity,TYPE_COURSE,model.id,gotUtil)
                             }
                         }
                         val contanier = findView<ConstraintLayout>(R.id.root_view)

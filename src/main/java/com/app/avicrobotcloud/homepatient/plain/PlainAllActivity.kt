@@ -90,7 +90,7 @@ class PlainAllActivity : BaseActivity() {
                     override fun onclick() {
                         SearchContentActivity.startActBySearch(
                             this@PlainAllActivity,
-                            0x01
+                            SearchContentActivity.TYPE_PLAIN
                         )
                     }
                 })

@@ -29,6 +29,7 @@ import com.drake.brv.utils.setup
 import com.github.forjrking.drawable.ShapeBuilder
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import com.app.avicrobotcloud.homepatient.train.TYPE_PLAIN
 
 /**
  * Key name for the plan id; private, so usable only here.
@@ -102,7 +103,7 @@ class PlainDetailsActivity : BaseActivity() {
                         //选择计划时间
                         SelectTrainTimeActivity.startActByTrainTime(
                             this@PlainDetailsActivity,
-                            1,
+                            TYPE_PLAIN,
                             plainId,
                             gotUtil
                         )
@@ -123,7 +124,7 @@ class PlainDetailsActivity : BaseActivity() {
         textBody("xntraindaily")
             .json(
                 toRequestParam(
-                    "type" to 1,
+                    "type" to TYPE_PLAIN,
                     "trainId" to trainId
                 )
             )
