@@ -51,15 +51,15 @@ abstract class SimpleCallbackAdaptor<T>(activity: Activity? = null) : CallbackAd
     }
 
     override fun onSuccess(data: String) {
-        if(activity == null) try { dealResponse(data) } catch (e: JSONException) { dealError(e.message) }
+        if(activity == null) dealResponseOrError(data)
         else activity?.get()?.run { if(!this.isDestroyed) this.runOnUiThread {
-            try {
-                dealResponse(data)
-            } catch (e: JSONException) {
-                dealError(e.message)
-            }
+            dealResponseOrError(data)
         } }
     }
+
+    /** A body that is not the expected JSON goes to dealError instead of throwing. */
+    private fun dealResponseOrError(data: String) =
+        try { dealResponse(data) } catch (e: JSONException) { dealError(e.message) }
 
     override fun getDataHandler(): DataHandler<String> {
         return StringDataHandler.create()
