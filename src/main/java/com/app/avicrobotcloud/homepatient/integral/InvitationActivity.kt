@@ -23,8 +23,6 @@ import com.app.avicrobotcloud.homepatient.util.clickCloseAct
 import com.app.avicrobotcloud.homepatient.util.toast
 import com.app.avicrobotcloud.homepatient.util.UserUtil
 import com.github.forjrking.drawable.ShapeBuilder
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
@@ -57,14 +55,7 @@ class InvitationActivity : BaseActivity() {
                 val data = it.data
                 if (data != null) {
                     // The scanner returns the code's text: the therapist's UserInfo as JSON.
-                    val bundle: UserInfo? = try {
-                        Gson().fromJson(data.getStringExtra("codedContent"), UserInfo::class.java)
-                    } catch (e: JsonParseException) {
-                        null
-                    }
-                    if (bundle != null) {
-                        AddUserActivity.gotoAddUser(this, bundle)
-                    }
+                    AddUserActivity.gotoAddUser(this, data.getStringExtra("codedContent"))
                 }
             }
         }

@@ -44,7 +44,6 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.github.forjrking.drawable.ShapeBuilder
 import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
@@ -111,12 +110,7 @@ class HomepageFragment : BaseFragment() {
         ) {
             if (it.resultCode== Activity.RESULT_OK){
                 it.data?.let {intent->
-                    val user: UserInfo? = try {
-                        Gson().fromJson(intent.getStringExtra("codedContent"), UserInfo::class.java)
-                    } catch (e: JsonParseException) {
-                        null
-                    }
-                    if (user != null) AddUserActivity.gotoAddUser(requireActivity(),user)
+                    AddUserActivity.gotoAddUser(requireActivity(), intent.getStringExtra("codedContent"))
                 }
             }
         }

@@ -45,7 +45,6 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
@@ -79,17 +78,7 @@ class MyFragment : Fragment() {
                         // Only a RESULT_OK reply that carries data reaches here. The scanner's
                         // text under "codedContent" is read as a UserInfo in JSON and handed
                         // directly to AddUserActivity.
-                        val codedContent: UserInfo? = try {
-                            Gson().fromJson(data.getStringExtra("codedContent"), UserInfo::class.java)
-                        } catch (e: JsonParseException) {
-                            null
-                        }
-                        if (codedContent != null) {
-                            AddUserActivity.gotoAddUser(
-                                activity,
-                                codedContent,
-                            )
-                        }
+                        AddUserActivity.gotoAddUser(activity, data.getStringExtra("codedContent"))
                     }
                 }
             }

@@ -15,6 +15,8 @@ import com.app.avicrobotcloud.base.view.CustomTitleView.SimpleCustomClick
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.base.BaseActivity
 import com.app.avicrobotcloud.homepatient.util.toast
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
@@ -70,6 +72,16 @@ class AddUserActivity : BaseActivity() {
                 // This key must match the one read in onCreate.
                 putExtra("UserInfo", userInfo)
             })
+        }
+
+        /** A scanned code's text, a therapist's UserInfo as JSON; any other code opens nothing. */
+        fun gotoAddUser(activity: Activity?, codedContent: String?) {
+            val userInfo: UserInfo? = try {
+                Gson().fromJson(codedContent, UserInfo::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
+            if (userInfo != null) gotoAddUser(activity, userInfo)
         }
     }
 }
