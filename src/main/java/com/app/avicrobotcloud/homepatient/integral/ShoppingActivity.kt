@@ -48,10 +48,7 @@ class ShoppingActivity : BaseActivity() {
         gotoActivityUtil = GotoActivityUtil.install(this)
         // Whenever the registered callback fires, the grid is emptied and reloaded from page 1, so
         // item state from other screens shows up here.
-        gotoActivityUtil.register {
-            page.index = 1
-            loadData(1, true)
-        }
+        gotoActivityUtil.register { loadData(1, true) }
 
         val title = findViewById<CustomTitleView>(R.id.integral_title)
         title.setContent("兑换商城", customClick = object : SimpleCustomClick() {
@@ -147,6 +144,7 @@ class ShoppingActivity : BaseActivity() {
         // The grid is emptied before the request goes out, so it stays empty if the request fails.
         if (isClear) {
             shopRV.setModels(mutableListOf())
+            page.index = 1
         }
         post("xnExchangeItem/findItemList")
             .param("current", index.toString())

@@ -54,7 +54,6 @@ class TrainCommentMessageActivity : BaseActivity(){
         gotoActivityUtil.register {
             // Reloads from page 1 and empties the list first, so no earlier rows stay mixed with
             // the fresh result.
-            page.index = 1
             loadMyUser(1,true)
         }
     }
@@ -148,6 +147,7 @@ class TrainCommentMessageActivity : BaseActivity(){
     private  fun loadMyUser(index: Int, isClear: Boolean=false) {
         if (isClear) {
             rv.models=arrayListOf()
+            page.index = 1
         }
         post(
             "xnfollow/getMessageFollowListByPatient").param("current", index.toString())

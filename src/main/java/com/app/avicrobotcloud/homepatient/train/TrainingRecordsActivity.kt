@@ -47,7 +47,6 @@ class TrainingRecordsActivity : BaseActivity() {
         gotoActivityUtil.register {
             // Each time this registered callback runs, the list is emptied and reloaded from page
             // 1.
-            page.index = PageRefreshLayout.startIndex
             loadData(1, true)
         }
     }
@@ -144,6 +143,7 @@ class TrainingRecordsActivity : BaseActivity() {
             // Clearing happens before the request is sent, so the list stays empty until the first
             // page arrives.
             baseRv.models = mutableListOf()
+            page.index = 1
         }
         post("xntrainrecord/getTrainRecordList")
             .param("current", index.toString())
