@@ -80,7 +80,7 @@ class SignDialog(var signData: List<SignData> = listOf()) : DialogFragment() {
                     // error message.
                     override fun dealError(msg: String?) {
                         super.dealError(msg)
-                        Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(signBtn.context, msg, Toast.LENGTH_SHORT).show()
                         dismiss()
                     }
 

@@ -95,6 +95,14 @@ class PointsTest {
         }
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "今日已签到" }
         assertFalse(latestDialog()!!.isShowing)
+        // closed before the refusal comes, the dialog still shows it
+        ShadowToast.reset()
+        openSign(main)
+        latestDialog()!!.window!!.decorView.let {
+            it.click("已签到")
+            it.findViewById<View>(R.id.sign_close).performClick()
+        }
+        waitUntil("the refusal once closed") { ShadowToast.getTextOfLatestToast() == "今日已签到" }
     }
 
     @Test
