@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity() {
             AppUtil.init(this)
             login()
         }else{
-            val dialog=PrivacyDialog(this)
+            val dialog=PrivacyDialog()
                 .setCallBack {
                     // Only 1 continues to login; 0 and any other value close the splash.
                     when(it){

@@ -21,7 +21,8 @@ import com.app.avicrobotcloud.homepatient.util.SpanClick
 import com.github.forjrking.drawable.ShapeBuilder
 import java.security.SecureRandom
 
-class PrivacyDialog(val act: BaseActivity) : DialogFragment() {
+class PrivacyDialog : DialogFragment() {
+    val act by lazy { requireActivity() as BaseActivity }
     private lateinit var dialog: Dialog
     private var callBack: ((Int) -> Unit)? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

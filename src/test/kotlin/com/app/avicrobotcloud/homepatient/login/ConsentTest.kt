@@ -61,6 +61,16 @@ class ConsentTest {
         assertEquals(OperatorsActivity::class.java.name, peekNext()!!.component!!.className)
     }
 
+    /** The consent is asked again after a rotation, and agreeing then goes on to sign-in. */
+    @Test
+    fun theConsentOutlivesARotation() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.recreate()
+        latestDialog()!!.findViewById<Button>(R.id.dialog_ensure).performClick()
+        assertTrue(splash.get().isFinishing)
+        assertEquals(OperatorsActivity::class.java.name, launchNext().get().javaClass.name)
+    }
+
     /** Refusing closes the app and stores nothing; Back and taps outside do not close the dialog. */
     @Test
     fun refuseCloses() {
