@@ -28,7 +28,8 @@ import java.security.SecureRandom
 /**
  * 自定义 Dialog 类。
  */
-class LogoffDialog(val act: BaseActivity) : DialogFragment(){
+class LogoffDialog : DialogFragment(){
+    val act by lazy { requireActivity() as BaseActivity }
     private lateinit var dialog: Dialog
     private var callBack:((Int)->Unit)?=null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -27,6 +27,8 @@ class SettingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_setting)
         initView()
+        // A code dialog that the system rebuilt after a rotation gets its callback again.
+        supportFragmentManager.fragments.filterIsInstance<LogoffDialog>().forEach { it.setCallBack { logout() } }
     }
 
     private fun initView() {
@@ -115,7 +117,7 @@ class SettingActivity : BaseActivity() {
                 // Only a callback value of 1 opens the second LogoffDialog. Logout runs only from
                 // that second dialog's callback.
                 if (it == 1) {
-                    var logoffDialog = LogoffDialog(this@SettingActivity)
+                    var logoffDialog = LogoffDialog()
                     logoffDialog.setCallBack {
                         logout()
                     }

@@ -102,6 +102,24 @@ class SettingsTest {
         waitUntil("the warning again") { latestDialog()!!.isShowing && "确认注销" in texts(dialogView()) }
     }
 
+    /** The code dialog, rebuilt after a rotation, sends a new code, and that code deletes the account. */
+    @Test
+    fun theCodeDialogOutlivesARotation() {
+        val main = mainOnTab("13400000006", R.id.my)
+        tap(main, "设置")
+        val setting = launchNext()
+        tap(setting.get(), "注销账号")
+        waitUntil("the warning") { "注销提示" in texts(dialogView()) }
+        dialogView().findViewById<View>(com.app.avicrobotcloud.base.R.id.dialog_ensure).performClick()
+        waitUntil("the code sent") { TestBackend.server.smsCode("13400000006", "3") != null }
+        setting.recreate()
+        waitUntil("the new code sent") { latestDialog()!!.isShowing && texts(dialogView()).any { it.endsWith("s后获取") } }
+        dialogView().findViewById<EditText>(com.app.avicrobotcloud.base.R.id.et_input).setText(TestBackend.server.smsCode("13400000006", "3"))
+        dialogView().findViewById<View>(R.id.logoff_ensure).performClick()
+        waitUntil("signed out") { BaseUtil.instance.getToken() == "" }
+        signedOut(main, setting.get())
+    }
+
     @Test
     fun aboutChecksForAnUpdateAndDownloadsIt() {
         val (_, about) = fromMe("13400000003", "关于我们")
