@@ -100,7 +100,7 @@ object ImOperateInfo {
                     // This is saved before the dialog opens, so it persists even if nothing is
                     // picked.
                     DataStoreUtils.saveSyncStringData("train_data", Gson().toJson(doctorData))
-                    SelectPhotoDialog(activity,2,false,1, {
+                    SelectPhotoDialog(2,false,1, {
                         // A null result starts nothing, and only the first selected item is passed
                         // on.
                         if (it != null) {

@@ -1,7 +1,9 @@
 package com.app.avicrobotcloud.base.dialog
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -30,12 +32,19 @@ const val TYPE_VIDEO = 2
  * cancelled.
  */
 class SelectPhotoDialog(
-    private val baseActivity: FragmentActivity,
     private val type: Int = TYPE_PICTURE,
     private val isPhoto: Boolean = false,//是否裁剪
     private val number: Int = 1,//数量,单选
     private val callBack: ((MutableList<LocalMedia>?) -> Unit)? = null
 ) : CustomBaseShootDialog() {
+    private val baseActivity by lazy { requireActivity() }
+
+    /** A sheet that the system rebuilds after a rotation has lost its caller's callback, so it closes. */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+        return dialog
+    }
 
     override fun getLayoutResId(): Int {
         return R.layout.dialog_select_photo

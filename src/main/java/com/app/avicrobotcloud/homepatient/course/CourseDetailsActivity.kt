@@ -445,7 +445,7 @@ class CourseDetailsActivity : CustomGSYBaseActivityDetail<CustomControlVideo>() 
             this,
             CourseTrainData(courseId.toString(), courseCandler.trainId, courseCandler.trainCalendarId, timeStr, time)
         ).setClick {
-            SelectPhotoDialog(this, 2, callBack = {
+            SelectPhotoDialog(2, callBack = {
                 if (null != it) {
                     // Only the first selected media is used. Its duration in ms is passed as whole
                     // seconds.

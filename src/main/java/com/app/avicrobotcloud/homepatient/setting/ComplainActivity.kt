@@ -252,7 +252,7 @@ class ComplainActivity : BaseActivity() {
         // The picture list always holds the "" add-cell while fewer than three photos are chosen,
         // so 4 minus its size is the number of free slots. For example, [""] allows 3 and ["", a]
         // allows 2.
-        SelectPhotoDialog(this, 1, false, 4 - pictureRV.mutable.size, select@{ beanList: List<LocalMedia>? ->
+        SelectPhotoDialog(1, false, 4 - pictureRV.mutable.size, select@{ beanList: List<LocalMedia>? ->
                 if (beanList == null) return@select
 
                 val newList = pictureRV.mutable

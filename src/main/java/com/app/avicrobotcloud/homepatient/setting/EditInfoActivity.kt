@@ -77,7 +77,7 @@ class EditInfoActivity : BaseActivity() {
                 object : CustomEditView.SimpleEditClick() {
                     override fun onClick() {
                         SelectPhotoDialog(
-                            this@EditInfoActivity, isPhoto = true, callBack = {
+                            isPhoto = true, callBack = {
                                 if (it != null) {
                                     dealPhoto(it)
                                 }

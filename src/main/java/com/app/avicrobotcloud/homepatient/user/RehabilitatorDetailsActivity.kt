@@ -147,7 +147,7 @@ class RehabilitatorDetailsActivity : BaseActivity() {
                             )
                         ))
                 }
-                SelectPhotoDialog(this@RehabilitatorDetailsActivity, 2,
+                SelectPhotoDialog(2,
                     number = 2,
                     callBack = {
                         if (it != null) {

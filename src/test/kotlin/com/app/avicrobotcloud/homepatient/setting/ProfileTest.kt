@@ -11,6 +11,7 @@ import com.app.avicrobotcloud.base.util.DataStoreUtils
 import com.app.avicrobotcloud.homepatient.R
 import com.app.avicrobotcloud.homepatient.TestBackend
 import com.app.avicrobotcloud.homepatient.later
+import com.app.avicrobotcloud.homepatient.latestDialog
 import com.app.avicrobotcloud.homepatient.returnResult
 import com.app.avicrobotcloud.homepatient.backendData
 import com.app.avicrobotcloud.homepatient.dialogView
@@ -101,6 +102,20 @@ class ProfileTest {
         // back on the Me tab, the new name shows
         edit.onBackPressed()
         waitUntil("the Me tab refreshed") { "张三" in texts(main) }
+    }
+
+    /** A rotation closes the photo sheet, as its caller's callback is gone; a tap opens it again. */
+    @Test
+    fun thePhotoSheetClosesOnARotation() {
+        mainOnTab("13700000005", R.id.my).findViewById<View>(R.id.main_my_info).performClick()
+        val edit = launchNext()
+        edit.get().findViewById<View>(R.id.setting_edit_photo).performClick()
+        waitUntil("the photo dialog") { "从相册选择" in texts(dialogView()) }
+        edit.recreate()
+        later()
+        assertFalse(latestDialog()!!.isShowing)
+        edit.get().findViewById<View>(R.id.setting_edit_photo).performClick()
+        waitUntil("the photo dialog again") { latestDialog()!!.isShowing && "从相册选择" in texts(dialogView()) }
     }
 
     @Test
