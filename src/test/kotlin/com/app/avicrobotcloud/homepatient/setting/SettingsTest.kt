@@ -44,6 +44,15 @@ class SettingsTest {
         main to launchNext().get()
     }
 
+    /** The Me tab and the settings screen of [phone], with the deletion warning shown. */
+    private fun deletionWarning(phone: String) = mainOnTab(phone, R.id.my).let { main ->
+        tap(main, "设置")
+        val setting = launchNext()
+        tap(setting.get(), "注销账号")
+        waitUntil("the warning") { "注销提示" in texts(dialogView()) }
+        main to setting
+    }
+
     private fun signedOut(vararg screens: Activity) {
         assertEquals("", BaseUtil.instance.getToken())
         val next = shadowOf(app).nextStartedActivity
@@ -66,10 +75,9 @@ class SettingsTest {
 
     @Test
     fun deleteTheAccountWithTheSmsCode() {
-        val (main, setting) = fromMe("13400000002", "设置")
+        val (main, settingScreen) = deletionWarning("13400000002")
+        val setting = settingScreen.get()
         val token = BaseUtil.instance.getToken()
-        tap(setting, "注销账号")
-        waitUntil("the warning") { "注销提示" in texts(dialogView()) }
         dialogView().findViewById<View>(com.app.avicrobotcloud.base.R.id.dialog_ensure).performClick()
         // the code goes to the stored phone as soon as the dialog opens
         waitUntil("the code dialog") { "已发送至尾号0002的手机" in texts(dialogView()) }
@@ -93,11 +101,7 @@ class SettingsTest {
 
     @Test
     fun theDeletionWarningOutlivesARotation() {
-        val main = mainOnTab("13400000005", R.id.my)
-        tap(main, "设置")
-        val setting = launchNext()
-        tap(setting.get(), "注销账号")
-        waitUntil("the warning") { "注销提示" in texts(dialogView()) }
+        val (_, setting) = deletionWarning("13400000005")
         setting.recreate()
         waitUntil("the warning again") { latestDialog()!!.isShowing && "确认注销" in texts(dialogView()) }
     }
@@ -105,11 +109,7 @@ class SettingsTest {
     /** The code dialog, rebuilt after a rotation, sends a new code, and that code deletes the account. */
     @Test
     fun theCodeDialogOutlivesARotation() {
-        val main = mainOnTab("13400000006", R.id.my)
-        tap(main, "设置")
-        val setting = launchNext()
-        tap(setting.get(), "注销账号")
-        waitUntil("the warning") { "注销提示" in texts(dialogView()) }
+        val (main, setting) = deletionWarning("13400000006")
         dialogView().findViewById<View>(com.app.avicrobotcloud.base.R.id.dialog_ensure).performClick()
         waitUntil("the code sent") { TestBackend.server.smsCode("13400000006", "3") != null }
         setting.recreate()
